@@ -1,0 +1,27 @@
+package app.di2
+
+import org.koin.core.error.DefinitionOverrideException
+
+/**
+ * Add definition to module
+ * @param bean : definition to add
+ */
+fun HashSet<bc.a_2<*>>.addDefinition(bean: bc.a_2<*>) {
+    val added = add(bean)
+
+    // add returns false when an equal definition is already in the set.
+    if (!added && !bean.o().f()) {
+        throw DefinitionOverrideException("Definition '$bean' try to override existing definition. Please use override option to fix it")
+    } else if (!added && bean.o().f()) {
+        // add alone keeps the old element, so remove first to store the new one.
+        remove(bean)
+        add(bean)
+    }
+}
+
+/**
+ * The module is appended after the existing list, keeping order.
+ */
+operator fun List<ModuleDsl>.plus(module: ModuleDsl): List<ModuleDsl> {
+    return plus(listOf(module))
+}

@@ -1,0 +1,49 @@
+package com.valsaria.liuliang.module.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+
+import com.valsaria.liuliang.databinding.DialogCommonForceBinding
+import com.valsaria.liuliang.module.base.BaseDialogFragment
+
+class CommonForceDialog(val commonForceDialogViewModel: CommonForceDialogViewModel) :
+    BaseDialogFragment<DialogCommonForceBinding>() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+    override fun bindViewModel() {
+        getBinding().lifecycleOwner = this
+        getBinding().viewModel = commonForceDialogViewModel
+    }
+
+    open class CommonForceDialogViewModel(
+        private val title: String,
+        private val massage: String? = null,
+        private val negativeLabel: String? = null
+    ) {
+
+        fun getTitle(): String {
+            return title
+        }
+
+        fun getNegativeLabel(): String? {
+            return negativeLabel
+        }
+
+        fun getMessage(): String? {
+            return massage
+        }
+
+        open fun onConfirm() {}
+
+        fun onConfirmClick(view: View) {
+            onConfirm()
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.valsaria.liuliang.module.duration
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.ahzy.base.util.IntentStarter
+import com.ahzy.common.util.AdSwitchUtil
+import com.ahzy.topon.module.interstitial.InterstitialAdHelper
+import com.valsaria.liuliang.module.adapter.DurationAdapter
+import com.valsaria.liuliang.module.base.MYBaseFragment
+import com.valsaria.liuliang.databinding.FragmentTimeDurationBinding
+
+import chart.DurationEntry
+
+import ui.StatusBarUtil
+
+import date.util.DateUtils
+
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class TimeDurationFragment :
+    MYBaseFragment<FragmentTimeDurationBinding, TimeDurationViewModel>() {
+
+    companion object {
+        const val REQUEST_CODE = 1108
+
+        fun start(any: Any) {
+            IntentStarter.create(any).requestCode(REQUEST_CODE).startFragment(TimeDurationFragment::class.java)
+        }
+    }
+
+    private var adapter: DurationAdapter? = null
+
+    private val durationViewModel: TimeDurationViewModel by viewModel {
+        parametersOf(arguments)
+    }
+
+    override fun getViewModel(): TimeDurationViewModel {
+        return durationViewModel
+    }
+
+    override fun shouldShowAd(): Boolean {
+        return false
+    }
+
+    private fun onBackClick(view: View) {
+        navigateBack()
+    }
+
+    private fun initList() {
+        val context = requireContext()
+        getBinding().rvDuration.layoutManager = object : LinearLayoutManager(context) {
+            override fun canScrollVertically(): Boolean = false
+        }
+        adapter = DurationAdapter()
+        getBinding().rvDuration.adapter = adapter
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+
+        getBinding().lifecycleOwner = this
+        getBinding().viewModel = getViewModel()
+
+        StatusBarUtil.setTranslucent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
+
+        getBinding().btnBack.setOnClickListener(this::onBackClick)
+
+        initList()
+
+
+        getViewModel().totalTime.observe(viewLifecycleOwner) {
+            getBinding().tvTotalTime.text = DateUtils.formatDuration(it)
+        }
+        getViewModel().records.observe(viewLifecycleOwner) {
+            adapter?.v1(it)
+        }
+        getViewModel().durations.observe(viewLifecycleOwner) {
+            val list = ArrayList<DurationEntry>()
+            var last = 0L
+            for (i in it.withIndex()) {
+                if (i.value > last) last = i.value
+                val num = i.value / (60 * 60)
+                list.add(DurationEntry(i.index, num.toInt()))
+                "duration -> $num"
+            }
+
+            "duration -> $last"
+
+            DurationChart(
+                getBinding().chartView,
+                getBinding().subScroll,
+                requireContext(),
+                0f,
+                last / (60 * 60),
+                getViewModel().hourLabels
+            ).updateChart(
+                list
+            )
+        }
+        getViewModel().loadData(requireContext())
+
+        // 展示插页广告
+        if (AdSwitchUtil.getAdsSwitch("")) {
+            interstitialAd.show("", getBinding().root.width * 2 / 3)
+        }
+    }
+
+    public val interstitialAd: InterstitialAdHelper by lazy {
+        InterstitialAdHelper(requireActivity(), this)
+    }
+}

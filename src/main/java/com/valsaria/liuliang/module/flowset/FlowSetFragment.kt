@@ -1,0 +1,174 @@
+package com.valsaria.liuliang.module.flowset
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ahzy.base.util.PageStarter
+import com.ahzy.common.util.AdOptionUtil
+import com.ahzy.topon.module.interstitial.InterstitialHelper
+import com.blankj.utilcode.util.ToastUtils
+import com.valsaria.liuliang.databinding.FragmentFlowSetBinding
+import com.valsaria.liuliang.module.base.MYBaseFragment
+import com.valsaria.liuliang.module.dialog.EditDialog
+import com.valsaria.liuliang.module.home.HomeHeadTabFragment
+import com.tencent.mmkv.MMKV
+import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtil
+import app.traffic.DataFormatter
+
+/*
+    流量设置界面
+ */
+class FlowSetFragment : MYBaseFragment<FragmentFlowSetBinding, FlowSetViewModel>(), FlowSetViewModel.ViewModelAction {
+
+    companion object {
+        // 剩余流量
+        const val TYPE_RESIDUE = 1
+
+        // 每日预警
+        const val TYPE_DAY = 2
+
+        // 每月预警
+        const val TYPE_MONTH = 3
+
+        // 每年预警
+        const val TYPE_YEAR = 4
+
+        // 跳转的requestCode
+        const val EVENT_CODE = 1104
+
+        // 全局跳转入口
+        fun launch(any: Any) {
+            PageStarter.with(any).requestCode(EVENT_CODE).startFragment(FlowSetFragment::class.java)
+        }
+    }
+
+    // 弹窗
+    private var dialog: EditDialog? = null
+
+    // 剩余流量. 单位GB
+    private var residueGb = 0.0
+
+    // 每日预警流量
+    private var dayWarningGb = 0.0
+
+    // 每月预警流量
+    private var monthWarningGb = 0.0
+
+    // 每年预警流量
+    private var yearWarningGb = 0.0
+
+    override fun onResult(success: Boolean) {
+
+    }
+
+    private val interstitialHelper by lazy { InterstitialHelper(requireActivity(), this) }
+
+    override val viewModel: FlowSetViewModel by viewModel()
+
+    // 保存设置
+    private fun saveTraffic() {
+
+        if (requireBinding().tvEd.text != null && residueGb > 0) {
+            val residueByte = (residueGb * 1024 * 1024 * 1024).toLong()
+            " txtEd -> $residueByte"
+            MMKV.defaultMMKV()?.encode("traffic_residue_byte", residueByte)
+        }
+
+        // 每日预警
+        if (requireBinding().tvYjEverydayText.text != null && dayWarningGb > 0) {
+            val dayMaxByte = (dayWarningGb * 1024 * 1024 * 1024).toLong()
+            MMKV.defaultMMKV()?.encode("traffic_warning_day_byte", dayMaxByte)
+        }
+
+        // 每月预警
+        if (requireBinding().tvYjMonthText.text != null && monthWarningGb > 0) {
+            val monthMaxByte = (monthWarningGb * 1024 * 1024 * 1024).toLong()
+            MMKV.defaultMMKV()?.encode("traffic_warning_month_byte", monthMaxByte)
+        }
+
+        // 每年预警
+        if (requireBinding().tvYjYearText.text != null && yearWarningGb > 0) {
+            val yearMaxByte = (yearWarningGb * 1024 * 1024 * 1024).toLong()
+            MMKV.defaultMMKV()?.encode("traffic_warning_year_byte", yearMaxByte)
+        }
+
+        finishPage()
+
+    }
+
+
+    /*
+        type : 修改的类型。 1. 剩余流量  2. 每日预警流量 3.每月预警流量 4.每年预警流量
+     */
+    private fun showEditDialog(type: Int) {
+        dialog = EditDialog(object : EditDialog.EditDialogViewModel("", "", "") {
+
+            override fun onCancel() {
+                dialog?.dismiss()
+            }
+
+            override fun onConfirm() {
+                dialog?.dismiss()
+                if (dialog?.inputText?.isEmpty() == true) {
+                    ToastUtils.S("")
+                } else {
+                    when (type) {
+                        TYPE_RESIDUE -> {
+                            requireBinding().tvEd.text = dialog?.inputText.toString() + ""
+                            residueGb = dialog?.inputText?.toString()!!.toDouble()
+                        }
+
+                        TYPE_DAY -> {
+                            requireBinding().tvYjEveryday.text = dialog?.inputText.toString() + ""
+                            dayWarningGb = dialog?.inputText?.toString()!!.toDouble()
+                        }
+
+                        TYPE_MONTH -> {
+                            requireBinding().tvYjMonth.text = dialog?.inputText.toString() + ""
+                            monthWarningGb = dialog?.inputText?.toString()!!.toDouble()
+                        }
+
+                        TYPE_YEAR -> {
+                            requireBinding().tvYjYear.text = dialog?.inputText.toString() + ""
+                            yearWarningGb = dialog?.inputText?.toString()!!.toDouble()
+                        }
+                    }
+                }
+            }
+
+        })
+        dialog?.show(childFragmentManager, HomeHeadTabFragment::class.java.simpleName)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun showTitleBar(): Boolean = false
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
+        requireBinding().btnBack.setOnClickListener { finishPage() }
+        requireBinding().btnEd.setOnClickListener { showEditDialog(TYPE_RESIDUE) }
+        requireBinding().btnYjEveryday.setOnClickListener { showEditDialog(TYPE_DAY) }
+        requireBinding().btnYjMonth.setOnClickListener { showEditDialog(TYPE_MONTH) }
+        requireBinding().btnYjYear.setOnClickListener { showEditDialog(TYPE_YEAR) }
+        requireBinding().btnSave.setOnClickListener { saveTraffic() }
+        //  显示已保存数据
+        requireBinding().tvEd.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_residue_byte", 0)!!))
+        requireBinding().tvYjEveryday.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_warning_day_byte", 0)!!))
+        requireBinding().tvYjMonth.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_warning_month_byte", 0)!!))
+        requireBinding().tvYjYear.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_warning_year_byte", 0)!!))
+
+        if (AdOptionUtil.isAdEnabled("")) {
+            interstitialHelper.showAd(
+                "", requireBinding().root.width  * 2 / 3
+            )
+        }
+    }
+
+}

@@ -1,0 +1,327 @@
+package com.valsaria.liuliang.module.speed
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.ahzy.base.util.Router
+import com.ahzy.common.util.FeatureSwitch
+import com.ahzy.topon.module.interstitial.InterstitialHelper
+import com.ahzy.topon.module.reward.RewardAdCallback
+import com.ahzy.topon.module.reward.RewardAdHelper
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
+import com.blankj.utilcode.util.ToastUtils
+import com.valsaria.liuliang.databinding.FragmentNetworkSpeedBinding
+import com.valsaria.liuliang.module.base.MYBaseFragment
+import server.ServerState
+import network.NetworkUtil
+import logging.TestLogger
+import status.SpeedTestStatus
+import statusbar.StatusBarUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.viewModel
+import pk.farimarwat.speedtest.models.STProvider
+import pk.farimarwat.speedtest.models.STServer
+
+/**
+ * 网络测速
+ */
+class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, NetworkSpeedViewModel>(),
+    NetworkSpeedViewModel.ActionCallback {
+    override val viewModel: NetworkSpeedViewModel by viewModel()
+
+    override fun onResult(success: Boolean) {
+    }
+
+    private val interstitialHelper: InterstitialHelper by lazy {
+        InterstitialHelper(requireActivity(), this)
+    }
+
+    private var rewardGranted = false
+
+    private var rewardAd: RewardAdHelper? = null
+
+    private var downloadSpeed = 0.0
+    private var uploadSpeed = 0.0
+
+    private var netType: Int = -1
+    lateinit var mSTServer: STServer
+    lateinit var mProvider: STProvider
+    lateinit var mUrl: String
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+
+        viewModel.setActionCallback(this)
+        StatusBarUtils.setTransparent(requireActivity())
+        StatusBarUtils.setLightMode(requireActivity())
+
+        mViewBinding.speedView.setWithTremble(false)
+
+        mViewBinding.btnBack.setOnClickListener { navigateBack() }
+
+        mViewBinding.btnGo.setOnClickListener {
+            // When the switch is on, the test starts only after a completed reward ad.
+            if (FeatureSwitch.isEnabled("ad_cs_jilishipin")) {
+                showRewardAd { startSpeedTest() }
+            } else {
+                startSpeedTest()
+            }
+        }
+
+        updateNetType()
+        viewModel.observeServerUrl()
+
+        mViewBinding.speedView.g { speed: String ->
+            mViewBinding.tvSpeed.text = "$speed m/s"
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.speedState.collect { state ->
+                    handleServerList(state)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // observe is called again on each STARTED entry, and each call adds another
+                // observer on viewLifecycleOwner.
+                viewModel.serverData.observe(viewLifecycleOwner){info ->
+                    info?.let {
+                        mSTServer = it
+                        // mUrl stays uninitialized until a server arrives; the go button is hidden
+                        // until then.
+                        mUrl = it.url.toString()
+                    }
+                }
+            }
+        }
+
+        if (FeatureSwitch.isEnabled("ad_jgq_chapin")) {
+            // Width is read at creation, before layout, so it may be 0 here.
+            interstitialHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", mViewBinding.root.width * 2 / 3)
+        }
+    }
+
+
+    private fun updateNetType() {
+        // -1 means no network, 1 Wi-Fi, 2 mobile data; other values leave the label unchanged.
+        netType = NetworkUtil.getNetType(requireContext())
+        when (netType) {
+            -1 -> mViewBinding.tvNetType.text = "无网络"
+            1 -> mViewBinding.tvNetType.text = "WIFI"
+            2 -> mViewBinding.tvNetType.text = "移动流量"
+            else -> {}
+        }
+    }
+
+    fun showRewardAd(onGranted: (() -> Unit)? = null) {
+        if (rewardAd == null) {
+            // The callback is created once, so its onGranted is the first one passed; later
+            // arguments are not used for the reward.
+            rewardAd = RewardAdHelper(requireActivity(), this, object : RewardAdCallback() {
+                override fun onReward(adInfo: ATAdInfo?) {
+                    super.onReward(adInfo)
+                    rewardGranted = true
+                }
+
+                override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
+                    super.onRewardedVideoAdClosed(adInfo)
+                    // The test runs only if onReward fired before the ad closed; closing early
+                    // shows a toast instead.
+                    if (rewardGranted) {
+                        onGranted?.invoke()
+                    } else {
+                        ToastUtils.S("请坚持看完哟,否则无法使用该功能!~")
+                    }
+                }
+            })
+        }
+        rewardAd?.loadAutoAd("YOUR_REWARD_PLACEMENT_ID", object : ATRewardVideoAutoLoadListener {
+            override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
+                ToastUtils.S("正在加载中，时间有点长，请稍后...")
+            }
+
+            override fun onRewardVideoAutoLoaded(p0: String?) {
+                // A fresh load clears the flag, so a reward from an earlier ad cannot unlock the
+                // next view.
+                rewardGranted = false
+            }
+        })
+    }
+
+    private suspend fun handleStatus(status: SpeedTestStatus) {
+        TestLogger.d("TestingStatus: $status")
+        when (status) {
+            is SpeedTestStatus.Progress -> {
+                // 处理进度状态
+                when (status.type) {
+                    "download" -> {
+                        // Takes the last progress value as the final download speed.
+                        downloadSpeed = viewModel.progressFlow.value
+                        mViewBinding.tvDownload.text = downloadSpeed.toString()
+                        delay(1000)
+                        // Resets progress before upload so the upload reading does not start from
+                        // the download value.
+                        viewModel.progressFlow.value = 0.0
+                        mViewBinding.speedView.speedTo(0f)
+                        // Upload starts only after the download result has been read and the gauge
+                        // reset, so the two tests run one after the other. It uses the base URL
+                        // set in startSpeedTest.
+                        mUrl.let { viewModel.startUploadTest(it) }
+                        ToastUtils.S("开始测速上传速度")
+                    }
+
+                    "upload" -> {
+                        uploadSpeed = viewModel.progressFlow.value
+                        // Setting Idle first makes updateGauge ignore later progress values, so
+                        // the gauge stays at zero after the final reading.
+                        viewModel.statusState.value = SpeedTestStatus.Idle
+                        mViewBinding.tvUpload.text = uploadSpeed.toString()
+                        delay(1000)
+                        mViewBinding.speedView.speedTo(0f)
+                        viewModel.cancelTests()
+                        mViewBinding.speedView.T()
+                        ToastUtils.S("测速完成")
+                    }
+                }
+            }
+
+            is SpeedTestStatus.Finished -> {
+                // 测试完成
+                viewModel.cancelTests()
+            }
+
+            is SpeedTestStatus.Error -> {
+            }
+
+            is SpeedTestStatus.Idle -> {}
+            is SpeedTestStatus.Running -> {
+                // 测试进行时的状态
+                when (status.type) {
+                    "download" -> {
+                        if (status.isVisible) {
+                            mViewBinding.tvDownload.text = "--"
+                        }
+                    }
+
+                    "upload" -> {
+                        if (status.isVisible) {
+                            mViewBinding.tvUpload.text = "--"
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun updateGauge(speed: Double) {
+        val status = viewModel.statusState.value
+        // The gauge moves only while a test is running and visible; other states drop the value.
+        if (status !is SpeedTestStatus.Running || !status.isVisible) return
+        // Each value waits 200 ms before the gauge moves, which spaces out rapid progress updates.
+        delay(200)
+        val speedTo = speed.toFloat()
+        "speedTo-> $speedTo"
+        mViewBinding.speedView.speedTo(speedTo)
+    }
+
+    private fun handleServerList(state: ServerState) {
+        when (state) {
+            is ServerState.Loading -> mViewBinding.btnGo.visibility = View.GONE
+            is ServerState.Failed -> mViewBinding.btnGo.visibility = View.GONE
+            is ServerState.Loaded -> {
+                mViewBinding.btnGo.visibility = View.VISIBLE
+                viewModel.providerData.value?.let { mProvider = it }
+                (viewModel.serverData as MutableLiveData).value = (state.servers as MutableList<STServer>).first()
+                // Called on every Loaded state, so each reload adds another set of collectors.
+                observeFlows()
+            }
+        }
+    }
+
+    private fun observeFlows() {
+        viewModel.observeTimeout()
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.statusState.collect { status ->
+                    handleStatus(status)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.progressFlow.collect { speed ->
+                    updateGauge(speed)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.downloadEntries.observe(viewLifecycleOwner) { entry ->
+                    entry?.let {
+                        "mEntryDownload - > $it"
+                    }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uploadEntries.observe(viewLifecycleOwner) { entry ->
+                    entry?.let {
+                        "mEntryUpload - > $it"
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.pingAverage.collect { avg ->
+                    mViewBinding.tvMs.text = avg.toString()
+                }
+
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.jitter.collect { }
+            }
+        }
+    }
+
+    private fun startSpeedTest() {
+        // Uses the network type read once at creation; it is not refreshed before the test.
+        if (netType == -1) {
+            ToastUtils.S("当前无网络")
+            return
+        }
+
+        viewModel.startPingTest("www.baidu.com")
+        mUrl = mUrl.replace(mUrl.split("/").last(), "")
+        ToastUtils.S("开始测速下载速度")
+        viewModel.startDownloadTest(mUrl)
+    }
+
+    override fun enableBaseBehavior(): Boolean {
+        return false
+    }
+
+    companion object {
+        const val REQUEST_CODE = 1103
+        fun start(any: Any) {
+            Router.from(any).requestCode(REQUEST_CODE).start(NetworkSpeedFragment::class.java)
+        }
+    }
+}

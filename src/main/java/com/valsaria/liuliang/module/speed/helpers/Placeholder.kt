@@ -1,0 +1,6 @@
+package com.valsaria.liuliang.module.speed.helpers
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+class Placeholder

@@ -1,0 +1,362 @@
+package com.valsaria.liuliang.widget.linechart;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.view.MotionEvent;
+
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.valsaria.liuliang.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import n4.a_2;
+import n4.c_2;
+
+import o4.m_2;
+
+import q4.e_2;
+import q4.f_2;
+
+import chartdata.ChartGestureAdapter;
+import chartdata.ChartPoint;
+
+import s4.g_2;
+
+import z4.k_2;
+
+/**
+ * 类描述：带缩放功能的线图
+ */
+
+public class LineChartHelper {
+
+    /**
+     * Wraps a LineChart plus a ScrollBlockView, keeping the chart's horizontal translation in sync
+     * with the scroll bar progress.
+     */
+    public LineChart chart;//图表本身
+    public ScrollBlockView scrollView;//底部滚动条
+    public Context context;
+    /**
+     * Fixed X zoom factor. The viewport shows 1/scale of the data, and applyZoom reapplies this
+     * value.
+     */
+    public float scale = 6;//默认缩放
+    public float yMin, yMax;//y轴的最小值和最大值
+    public List<Entry> entries = new ArrayList<>();//用于填充线图的数据
+    public List<Integer> entryColors = new ArrayList<>();//圆点的颜色
+    /**
+     * Holds the viewport matrix obtained from the handler; applyZoom and onScroll both modify it.
+     */
+    public Matrix matrix;
+    public List<String> xTitles = new ArrayList<>();
+
+
+    //封装好的画预警线
+    public final LimitLine createLimitLine(float limit, String label, int color) {
+        LimitLine limitLine = new LimitLine(limit, label);//限制线,可以画在y轴上的一条横线
+        limitLine.y(color);//线的颜色
+        limitLine.z(1f);//画线的宽度
+
+        limitLine.x(LimitLine.LimitLabelPosition.LEFT_TOP);//标签放置位置
+        limitLine.i(10f);//标签字体大小
+        limitLine.h(color);//标签字体颜色
+
+        limitLine.n(15f, 15f, 0f);//限制线的虚线
+        return limitLine;
+    }
+
+    public LineChartHelper(LineChart chart, ScrollBlockView scrollView, Context context, float yMin, float yMax, List<String> xtitleList) {
+        this.chart = chart;
+        this.scrollView = scrollView;
+        this.context = context;
+        this.yMin = yMin;
+        this.yMax = yMax;
+        matrix = chart.getViewPortHandler().r();
+        this.xTitles = xtitleList;
+        setupChart();
+    }
+
+    public final void setupChart() {
+        configureChart();
+        configureXAxis();
+        configureYAxis();
+        setupScrollListener();
+        setupGestureListener();
+    }
+
+    public final void updateEntries(List<ChartPoint> dataModels) {
+        entries.clear();
+        entryColors.clear();
+        if (dataModels != null && dataModels.size() > 0) {
+            // These locals shadow the yMin and yMax fields, so the computed range is never stored
+            // and the axis range is left unchanged.
+            float yMax = 0, yMin = 0;
+            for (int i = 0; i < dataModels.size(); i++) {
+                ChartPoint model = dataModels.get(i);
+                Entry e = new Entry(model.x, model.y);
+                entries.add(e);
+                entryColors.add(context.getResources().getColor(R.color.cor_ff6f05));
+                if (yMax < model.y) yMax = model.y;
+                if (yMin > model.y) yMin = model.y;
+            }
+        } else {
+            // When there is no data, one placeholder point is added so that the data set is never
+            // empty. No colour is added for it.
+            Entry e = new Entry(1000, 1000);
+            entries.add(e);
+        }
+    }
+
+    public final void applyZoom() {
+        // 计算平移距离，显示到最右端
+        float centerX = (chart.getContentRect().width() * (scale - 1));
+        // The translate is set first and the scale is pre-multiplied afterwards, so the
+        // translation is not scaled again.
+        matrix.setTranslate(-centerX, 0);
+        matrix.preScale(scale, 1);
+        matrix = chart.getViewPortHandler().S(matrix, chart, true);
+        chart.Q();
+        chart.invalidate();
+        // Progress 1 matches the rightmost position set above.
+        scrollView.setProgress(1, scale);
+    }
+
+    /**
+     * The order matters: the entries must exist before the data set is built, and the zoom is
+     * applied after setData.
+     */
+    public void updateData(List<ChartPoint> dataModels) {
+        updateEntries(dataModels);
+        applyDataSet();
+        applyZoom();
+    }
+
+    public final void configureChart() {
+        c_2 mDesc = new c_2();
+        mDesc.g(false);//不要描述
+        chart.setDescription(mDesc);
+        //清除背景，将其设置为透明
+        chart.setBackground(null);
+        //启用拖动手势，这样您就可以滚动到时间线上
+        chart.setDragEnabled(true);
+        //没有任何数据时文字
+        chart.setNoDataText("");
+        chart.setNoDataTextColor(context.getResources().getColor(R.color.black));
+        //不需要网格背景
+        chart.setDrawGridBackground(false);
+        //不需要边框
+        chart.setDrawBorders(false);
+        //禁用X轴缩放
+        chart.setScaleXEnabled(false);
+        //禁用Y轴缩放
+        chart.setScaleYEnabled(false);
+        chart.V(20, 0, 20, 0);//配置拓展的区域
+        chart.getLegend().g(false);//不显示图例
+        chart.setExtraBottomOffset(20f);
+    }
+
+
+    public final void applyDataSet() {
+        // 创建一个线性数据集映射逻辑上模型
+        LineDataSet dataSet = new LineDataSet(entries, null);
+        dataSet.J0(true);
+        dataSet.f2(new f_2() {
+                       @Override
+                       public float a(t4.f_2 dataSet, g_2 dataProvider) {
+                           return chart.getAxisLeft().w();
+                       }
+                   }
+        );
+        if (k_2.B() >= 18) {
+            dataSet.N1(ContextCompat.getDrawable(context, R.drawable.fade_month));
+        } else {
+            dataSet.M1(Color.BLACK);
+        }
+        dataSet.g2(LineDataSet.Mode.LINEAR);//画线模式
+        dataSet.T(false);//不显示点上的值
+
+        dataSet.e2(true);//显示线上点
+        dataSet.a2(2);//设置线的宽度
+        dataSet.Z1(2);//线上点的大小
+        dataSet.d2(false);//圆点不透明
+        dataSet.W1(entryColors);//设置圆点的颜色
+        dataSet.m1(context.getResources().getColor(R.color.cor_f9905b));//线上点的内部颜色
+        dataSet.O1(3);//每个Entry周围圆的半径
+        dataSet.H1(true);
+
+        dataSet.K1(3);
+        dataSet.D1(context.getResources().getColor(R.color.cor_f9905b));
+        dataSet.I1(false);
+
+        dataSet.F1(8,8,0);
+
+
+        // 开始用ILineDataSet对象创建一个LineData
+        m_2 lineData = new m_2(dataSet);
+        chart.setData(lineData);
+    }
+
+    public final void configureXAxis() {
+        //调整X轴，以便显示所有数据点
+        XAxis xl = chart.getXAxis();
+        xl.y0(XAxis.XAxisPosition.BOTTOM);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH,
+                calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        // The X range runs from 0 to the number of days in the current month minus 1, so that
+        // 0-based x maps to day x+1 in the formatter.
+        xl.b0(calendar.get(Calendar.DAY_OF_MONTH) - 1);
+        xl.d0(0);
+        xl.p0(6, false);//轴上标签的数量
+        xl.g0(false);
+        //首先是文字的大小和颜色
+        xl.i(11);
+        xl.h(context.getResources().getColor(R.color.black));
+
+        //去掉轴的左右线和刻度线
+        xl.f0(false);
+
+        //去掉网格线
+        xl.g0(false);//竖向网格线
+        xl.j0(1.0f);//两个点之间的距离作为最小刻度时，可以允许缩放的最大范围为1
+
+
+        //格式化X轴标签为当月日期
+        xl.s0(new e_2() {
+            public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM HH:mm", Locale.ENGLISH);
+            @Override
+            public String b(float value, a_2 axis) {
+                // Converts the 0-based day index into a day label, for example 0 becomes day 1.
+                return (int)value+1+"日";
+            }
+
+            @Override
+            public int a(){
+                return 0;
+            }
+        });
+
+    }
+
+
+    public final void configureYAxis() {
+        YAxis yl = chart.getAxisLeft();
+        YAxis yr = chart.getAxisRight();
+        yr.g(false);
+
+        yl.d0(yMin);
+        yl.b0(yMax);
+        yl.r(10f, 10f, 0f);//向上和向下的空间，想要有足够的空间显示较低的数据点
+        yl.g0(false);
+        yl.k0(false);//不要零点线
+        yl.f0(false);//去掉轴的左右线
+        yl.h0(true);//画网格线
+        yl.i0(true);//横向网格线
+
+        //首先是文字的大小和颜色
+        yl.h(context.getResources().getColor(R.color.cor_444444));
+        yl.i(13);//y坐标轴字体大小
+
+        LimitLine ll1 = new LimitLine(9, "Index 10");
+        ll1.z(4f);
+        ll1.n(10f, 10f, 0f);
+        ll1.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll1.i(10f);
+        LimitLine ll2 = new LimitLine(4, "Upper Limit");
+        ll2.z(4f);
+        ll2.h(Color.GREEN);
+        ll2.y(Color.GREEN);
+        ll2.i(12f);
+        yl.i0(true);
+    }
+
+
+    /**
+     * 设置滚动监听器
+     */
+    public final void setupScrollListener() {
+        scrollView.setOnScrollListener(new ScrollBlockView.OnScrollListener() {
+            @Override
+            public void onScroll(float rate) {
+                //根据滚动比例计算移动距离
+                float shift = (chart.getContentRect().width() * (scale - 1)) * rate;
+                matrix.setTranslate(-shift, 0);
+                matrix.preScale(scale, 1);
+                chart.getViewPortHandler().S(matrix, chart, true);
+            }
+        });
+    }
+
+
+    /**
+     * 添加手势缩放的监听
+     */
+    public final void setupGestureListener() {
+        chart.setOnChartGestureListener(new ChartGestureAdapter() {
+            // Remembers the X translation at the last gesture, so that the change can be measured.
+            public float lastScale = chart.getViewPortHandler().z();
+
+            @Override
+            public void d(MotionEvent me, float dX, float dY) {
+                onScaleChanged(lastScale);
+                lastScale = chart.getViewPortHandler().z();
+            }
+
+            @Override
+            public void f(MotionEvent me, float scaleX, float scaleY) {
+                //双指缩放刷新图标
+                scale = chart.getViewPortHandler().w();
+                onScaleChanged(lastScale);
+                lastScale = chart.getViewPortHandler().z();
+            }
+        });
+    }
+
+    /**
+     * 根据图表当前的平移同步底部滚动条
+     */
+    public final void onScaleChanged(float lastScale) {
+       // The scroll bar is updated only when the translation change is at least scale in size, or
+       // when the zoom is about 1.1 or lower.
+       if (!((chart.getViewPortHandler().z() - lastScale) < scale &&
+               (chart.getViewPortHandler().z() - lastScale) > -scale
+               && scale > 1.1)) {
+            // Snaps near-1 zoom to exactly 1, which makes maxTransY 0 and pins progress to 1.
+            if (scale < 1.01) scale = 1f;
+            float maxTransY = chart.getContentRect().width() * (scale - 1);
+            // The translation is negative when the view is scrolled right, so it is negated to get
+            // progress. For example, with width 300 and scale 6, a translation of -750 gives 0.5.
+            float progress = maxTransY != 0 ? -chart.getViewPortHandler().z() / maxTransY : 1f;
+            scrollView.setProgress(progress, scale);
+        }
+    }
+
+
+    /**
+     * 设置Y轴的范围
+     */
+    public final void setYAxisRange(float max, float min) {
+        // Calculate the minimum and maximum values for the y-axess
+        float yMax = (max <= 10) ? 15 : max + 5;
+        // Any minimum above 2 is clamped down to 2; otherwise 2 is subtracted below it. Values of
+        // max at 10 or less give a top of 15.
+        float yMin = (min > 2) ? 2 : min - 2;
+
+
+        chart.getAxisLeft().b0(yMax);
+        chart.getAxisLeft().d0(yMin);
+    }
+}

@@ -1,0 +1,28 @@
+package compare;
+
+import model.ChartPoint;
+
+public class ChartPoints {
+    public static ChartPoint min(ChartPoint o1, ChartPoint o2) {
+        return isLess(o1,o2)? o1:o2;
+    }
+/**
+ * Null ranks last: a null point, or one with no registry key, is never less than the other. The
+ * comparison runs on the registry value, and the point with the larger value counts as less.
+ */
+public static boolean isLess(ChartPoint o1, ChartPoint o2){
+    if(o1==null) return false;
+    if(o2==null) return true;
+    String d1= Registry.keyFor(o1.getCategory(),o1.getLabel());
+    String d2= Registry.keyFor(o2.getCategory(),o2.getLabel());
+    if (d1==null){
+        return false;
+    }
+    if (d2==null){
+        return true;
+    }
+    Registry.Entry c1= Registry.getInstance().get(d1);
+    Registry.Entry c2= Registry.getInstance().get(d2);
+    return c2.getValue()<c1.getValue();
+    }
+}
