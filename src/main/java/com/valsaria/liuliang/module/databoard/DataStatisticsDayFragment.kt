@@ -13,7 +13,7 @@ import permission.NetworkPermissions
 import app.traffic.DataFormatter
 import app.traffic.InstalledAppsLoader
 import app.traffic.TrafficStatsQuery
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DataStatisticsDayFragment :
@@ -47,8 +47,8 @@ class DataStatisticsDayFragment :
      * The fragment's arguments Bundle is passed as a Koin parameter when the view model is first
      * created.
      */
-    private val viewModel: DataStatisticsDayViewModel by viewModel(parameters = { parametersOf(arguments) })
-    override fun createViewModel(): DataStatisticsDayViewModel {
+    @get:JvmName("dayViewModel") private val viewModel: DataStatisticsDayViewModel by viewModel(parameters = { parametersOf(arguments) })
+    override fun getViewModel(): DataStatisticsDayViewModel {
         return viewModel
     }
 
@@ -79,7 +79,7 @@ class DataStatisticsDayFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.lifecycleOwner = this
-        binding.viewModel = createViewModel()
+        binding.viewModel = getViewModel()
         initTrafficAppList()
 
         viewModel.chartLiveData.observe(
@@ -90,13 +90,13 @@ class DataStatisticsDayFragment :
             if (!NetworkPermissions.hasPermission(getContext())) {
                 return@observe
             }
-            binding.chartView.setData(
+            binding.chartView.setDataWithColor(
                 it,
                 viewModel.hourLabels, Color.parseColor("#5C8BFF"), false
             )
         }
         viewModel.trafficLiveData.observe(viewLifecycleOwner) {
-            trafficAppAdapter.setData(it)
+            trafficAppAdapter.setList(it)
         }
         viewModel.totalTimeLiveData.observe(viewLifecycleOwner) {
             binding.tvTotalTimes.text = DataFormatter.formatBytes(it)

@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import chart.ChartPoint
+import chartdata.ChartPoint
 import com.valsaria.liuliang.databinding.FragmentDataStatisticsMonthBinding
 import com.valsaria.liuliang.module.adapter.TrafficAppAdapter
 import com.valsaria.liuliang.module.base.MYBaseFragment
 import com.valsaria.liuliang.widget.linechart.LineChartHelper
 import date.util.DateUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permission.NetworkPermissions
 import app.traffic.DataFormatter
@@ -22,7 +22,7 @@ import java.util.Random
 
 class DataStatisticsMonthFragment : MYBaseFragment<FragmentDataStatisticsMonthBinding, DataStatisticsMonthViewModel>() {
     companion object {
-        fun create(fragmentManager: FragmentManager, statisticsType: Int): Fragment {
+        fun newInstance(fragmentManager: FragmentManager, statisticsType: Int): Fragment {
             val fragmentFactory = fragmentManager.fragmentFactory
             // The fragment is built through the manager's factory, and its type is passed only
             // through the arguments bundle.
@@ -44,7 +44,7 @@ class DataStatisticsMonthFragment : MYBaseFragment<FragmentDataStatisticsMonthBi
     override fun getViewModel(): DataStatisticsMonthViewModel =
         monthViewModel
 
-    override fun isShowToolbar(): Boolean {
+    override fun shouldShowToolbar(): Boolean {
         return false
     }
 
@@ -57,23 +57,23 @@ class DataStatisticsMonthFragment : MYBaseFragment<FragmentDataStatisticsMonthBi
         val context = requireContext()
         // Vertical scrolling is turned off so the list does not scroll on its own inside the page;
         // it lays out its full height instead.
-        queryViewBinding().rvDataApp.layoutManager = object : LinearLayoutManager(context) {
+        binding.rvDataApp.layoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean {
                 // 禁止竖向滑动
                 return false
             }
         }
         trafficAppAdapter = TrafficAppAdapter()
-        queryViewBinding().rvDataApp.adapter = trafficAppAdapter
+        binding.rvDataApp.adapter = trafficAppAdapter
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        queryViewBinding().lifecycleOwner = this
-        queryViewBinding().viewModel = getViewModel()
+        binding.lifecycleOwner = this
+        binding.viewModel = getViewModel()
         initTrafficAppList()
         getViewModel().trafficInfoData.observe(viewLifecycleOwner) {
-            trafficAppAdapter.updateData(it)
+            trafficAppAdapter.setList(it)
         }
         getViewModel().monthlyTrafficData.observe(viewLifecycleOwner) {
             // The chart is drawn only when the network-stats permission is granted; without it the
@@ -92,8 +92,8 @@ class DataStatisticsMonthFragment : MYBaseFragment<FragmentDataStatisticsMonthBi
                 }
                 delayRefresh.let { data ->
                     LineChartHelper(
-                        this.queryViewBinding().chartView,
-                        this.queryViewBinding().subScroll,
+                        this.binding.chartView,
+                        this.binding.subScroll,
                         this.requireContext(),
                         0f,
                         maxData.toFloat(),
@@ -107,9 +107,9 @@ class DataStatisticsMonthFragment : MYBaseFragment<FragmentDataStatisticsMonthBi
             // Day of month runs from 1 upward, so the divisor is never zero; on the 10th with 500
             // MB used the average shows 50 MB.
             val days = subnow[Calendar.DAY_OF_MONTH]
-            queryViewBinding().tvTotalTimes.text = DataFormatter.formatBytes(it)
+            binding.tvTotalTimes.text = DataFormatter.formatBytes(it)
             // Integer division drops the remainder, so the average is rounded down to whole bytes.
-            queryViewBinding().tvAverage.text = DataFormatter.formatBytes(it / days)
+            binding.tvAverage.text = DataFormatter.formatBytes(it / days)
         }
         // Both loads run in the background and post their results, so the observers above must
         // already be registered.

@@ -13,13 +13,13 @@ import com.valsaria.liuliang.databinding.FragmentDataStatisticsWeekBinding
 import com.valsaria.liuliang.module.adapter.TrafficAppAdapter
 import com.valsaria.liuliang.module.base.MYBaseFragment
 import util.NetworkPermissions
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.ArrayList
 
 class DataStatisticsWeekFragment  :
     MYBaseFragment<FragmentDataStatisticsWeekBinding, DataStatisticsWeekViewModel>() {
-    override fun showsBanner(): Boolean {
+    override fun shouldShowAd(): Boolean {
         return false
     }
 
@@ -29,7 +29,8 @@ class DataStatisticsWeekFragment  :
     lateinit var trafficAppAdapter: TrafficAppAdapter
 
 
-    override val viewModel: DataStatisticsWeekViewModel by viewModel { parametersOf(arguments) }
+    @get:JvmName("weekViewModel") private val viewModel: DataStatisticsWeekViewModel by viewModel { parametersOf(arguments) }
+    override fun getViewModel() = viewModel
 
 
     companion object Factory {
@@ -71,7 +72,7 @@ class DataStatisticsWeekFragment  :
         initTrafficAppList()
 
         viewModel.getTrafficInfoData().observe(viewLifecycleOwner) {
-            trafficAppAdapter.v1(it)
+            trafficAppAdapter.setList(it)
         }
 
         viewModel.getDailyTrafficData().observe(viewLifecycleOwner) {
@@ -91,7 +92,7 @@ class DataStatisticsWeekFragment  :
             xLabels.add("周六")
             xLabels.add("周日")
 
-            binding.chartView.d(
+            binding.chartView.setDataWithColor(
                 it,
                 xLabels,
                 Color.parseColor("#19B71E"),

@@ -10,9 +10,9 @@ import com.valsaria.liuliang.databinding.FragmentDataStatisticsYearBinding
 import com.valsaria.liuliang.module.adapter.TrafficAppAdapter
 import com.valsaria.liuliang.module.base.MYBaseFragment
 import date.util.DateUtils
-import di.params.b
+import org.koin.core.parameter.parametersOf
 import permission.NetworkPermissions
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DataStatisticsYearFragment : MYBaseFragment<FragmentDataStatisticsYearBinding, DataStatisticsYearViewModel>() {
 
@@ -20,9 +20,9 @@ class DataStatisticsYearFragment : MYBaseFragment<FragmentDataStatisticsYearBind
      * The arguments bundle is passed to the view model factory, so arguments must be set before
      * this property is first read.
      */
-    private val viewModel: DataStatisticsYearViewModel by viewModel{ b.b(arguments) }
-    override fun getTitleBarVisible(): Boolean = false
-    override fun createViewModel(): DataStatisticsYearViewModel = viewModel
+    private val yearViewModel: DataStatisticsYearViewModel by viewModel{ parametersOf(arguments) }
+    override fun shouldShowToolbar(): Boolean = false
+    override fun getViewModel(): DataStatisticsYearViewModel = yearViewModel
 
     lateinit var trafficAppAdapter : TrafficAppAdapter
 
@@ -34,37 +34,37 @@ class DataStatisticsYearFragment : MYBaseFragment<FragmentDataStatisticsYearBind
                 return false // 禁止垂直滚动
             }
         }
-        getBinding().rvDataApp.layoutManager = layoutManager
+        binding.rvDataApp.layoutManager = layoutManager
         trafficAppAdapter = TrafficAppAdapter()
-        getBinding().rvDataApp.adapter = trafficAppAdapter
+        binding.rvDataApp.adapter = trafficAppAdapter
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding().lifecycleOwner = this
-        getBinding().viewModel = createViewModel()
+        binding.lifecycleOwner = this
+        binding.viewModel = getViewModel()
         initTrafficAppList()
 
-        createViewModel().yearlyChartData.observe(viewLifecycleOwner) {
+        getViewModel().yearlyChartData.observe(viewLifecycleOwner) {
             // Without usage-stats permission the chart is left untouched rather than drawn from
             // the values that were loaded.
             if(!NetworkPermissions.isPermissionGranted(context)) return@observe
-            getBinding().chartView.setData(it, DateUtils.getMonthNames(), Color.parseColor("#3450FC"), false)
+            binding.chartView.setDataWithColor(it, DateUtils.getMonthNames(), Color.parseColor("#3450FC"), false)
         }
 
-        createViewModel().trafficInfos.observe(viewLifecycleOwner) {
-            trafficAppAdapter.setData(it)
+        getViewModel().trafficInfos.observe(viewLifecycleOwner) {
+            trafficAppAdapter.setList(it)
         }
 
-        createViewModel().totalTraffic.observe(viewLifecycleOwner) {
-            getBinding().tvTotalTimes.text = DataFormatter.formatBytes(it)
+        getViewModel().totalTraffic.observe(viewLifecycleOwner) {
+            binding.tvTotalTimes.text = DataFormatter.formatBytes(it)
             // The yearly total is averaged over the months elapsed so far. For example, 6 GB by
             // the sixth month shows 1 GB.
-            getBinding().tvAverage.text = DataFormatter.formatBytes(it / DateUtils.getCurrentMonth())
+            binding.tvAverage.text = DataFormatter.formatBytes(it / DateUtils.getCurrentMonth())
         }
 
         // Both loads run in the background and report through the observers registered above.
-        createViewModel().apply {
+        getViewModel().apply {
             loadTrafficInfos(requireContext())
             loadYearlyStatistics(requireContext())
         }

@@ -18,8 +18,8 @@ class CommonForceDialog(val commonForceDialogViewModel: CommonForceDialogViewMod
     }
 
     override fun bindViewModel() {
-        getBinding().lifecycleOwner = this
-        getBinding().viewModel = commonForceDialogViewModel
+        binding.lifecycleOwner = this
+        binding.viewModel = commonForceDialogViewModel
     }
 
     open class CommonForceDialogViewModel(

@@ -10,16 +10,16 @@ class EditDialog(val commonEditDialogViewModel: EditDialogViewModel) :
     BaseDialogFragment<DialogCommonEditBinding>() {
 
     override fun bindViewModel() {
-        getBinding().lifecycleOwner = this
-        getBinding().viewModel = commonEditDialogViewModel
+        binding.lifecycleOwner = this
+        binding.viewModel = commonEditDialogViewModel
 
-        getBinding().etContent.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        binding.etContent.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
         dialog?.setOnKeyListener(null)
     }
 
     fun getInputText(): String? {
-        return getBinding().etContent.text.toString()
+        return binding.etContent.text.toString()
     }
 
     open class EditDialogViewModel(

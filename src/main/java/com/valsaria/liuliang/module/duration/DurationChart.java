@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import chart.ChartGestureListener;
+import chartdata.ChartGestureAdapter;
 import chart.ChartModel;
 
 /**
@@ -170,7 +170,7 @@ public class DurationChart {
         chart.invalidate();
 
         // A position of 1 puts the scroll block at its far end, matching the translate above.
-        scrollView.updatePosition(1f, zoomScale);
+        scrollView.setProgress(1f, zoomScale);
     }
 
     public final void initChartStyle() {
@@ -307,7 +307,7 @@ public class DurationChart {
     }
 
     public final void readerChart() {
-        chart.setOnChartGestureListener(new ChartGestureListener() {
+        chart.setOnChartGestureListener(new ChartGestureAdapter() {
             // Holds the translate seen after the previous gesture, so clampZoom can measure how
             // far the chart moved since then.
             public float lastScalX = chart.getViewPortHandler().z();
@@ -352,7 +352,7 @@ public class DurationChart {
                 scrollPosition = -scalX / factor;
             }
 
-            scrollView.updatePosition(scrollPosition, zoomScale);
+            scrollView.setProgress(scrollPosition, zoomScale);
         }
     }
 

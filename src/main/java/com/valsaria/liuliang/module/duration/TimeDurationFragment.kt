@@ -12,13 +12,13 @@ import com.valsaria.liuliang.module.adapter.DurationAdapter
 import com.valsaria.liuliang.module.base.MYBaseFragment
 import com.valsaria.liuliang.databinding.FragmentTimeDurationBinding
 
-import chart.DurationEntry
+import chart.ChartModel
 
-import ui.StatusBarUtil
+import statusbar.StatusBarUtil
 
 import date.util.DateUtils
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class TimeDurationFragment :
@@ -52,52 +52,52 @@ class TimeDurationFragment :
 
     private fun initList() {
         val context = requireContext()
-        getBinding().rvDuration.layoutManager = object : LinearLayoutManager(context) {
+        binding.rvDuration.layoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean = false
         }
         adapter = DurationAdapter()
-        getBinding().rvDuration.adapter = adapter
+        binding.rvDuration.adapter = adapter
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
 
-        getBinding().lifecycleOwner = this
-        getBinding().viewModel = getViewModel()
+        binding.lifecycleOwner = this
+        binding.viewModel = getViewModel()
 
         StatusBarUtil.setTranslucent(requireActivity())
         StatusBarUtil.setLightMode(requireActivity())
 
-        getBinding().btnBack.setOnClickListener(this::onBackClick)
+        binding.btnBack.setOnClickListener(this::onBackClick)
 
         initList()
 
 
         getViewModel().totalTime.observe(viewLifecycleOwner) {
-            getBinding().tvTotalTime.text = DateUtils.formatDuration(it)
+            binding.tvTotalTime.text = DateUtils.formatDuration(it)
         }
         getViewModel().records.observe(viewLifecycleOwner) {
-            adapter?.v1(it)
+            adapter?.setList(it)
         }
         getViewModel().durations.observe(viewLifecycleOwner) {
-            val list = ArrayList<DurationEntry>()
+            val list = ArrayList<ChartModel>()
             var last = 0L
             for (i in it.withIndex()) {
                 if (i.value > last) last = i.value
                 val num = i.value / (60 * 60)
-                list.add(DurationEntry(i.index, num.toInt()))
+                list.add(ChartModel(i.index, num.toInt()))
                 "duration -> $num"
             }
 
             "duration -> $last"
 
             DurationChart(
-                getBinding().chartView,
-                getBinding().subScroll,
+                binding.chartView,
+                binding.subScroll,
                 requireContext(),
                 0f,
-                last / (60 * 60),
+                (last / (60 * 60)).toFloat(),
                 getViewModel().hourLabels
             ).updateChart(
                 list
@@ -107,7 +107,7 @@ class TimeDurationFragment :
 
         // 展示插页广告
         if (AdSwitchUtil.getAdsSwitch("")) {
-            interstitialAd.show("", getBinding().root.width * 2 / 3)
+            interstitialAd.show("", binding.root.width * 2 / 3)
         }
     }
 

@@ -13,7 +13,7 @@ import com.valsaria.liuliang.module.base.MYBaseFragment
 import com.valsaria.liuliang.module.dialog.EditDialog
 import com.valsaria.liuliang.module.home.HomeHeadTabFragment
 import com.tencent.mmkv.MMKV
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 import app.traffic.DataFormatter
 
@@ -39,7 +39,7 @@ class FlowSetFragment : MYBaseFragment<FragmentFlowSetBinding, FlowSetViewModel>
         const val EVENT_CODE = 1104
 
         // 全局跳转入口
-        fun launch(any: Any) {
+        fun start(any: Any) {
             PageStarter.with(any).requestCode(EVENT_CODE).startFragment(FlowSetFragment::class.java)
         }
     }
@@ -65,36 +65,37 @@ class FlowSetFragment : MYBaseFragment<FragmentFlowSetBinding, FlowSetViewModel>
 
     private val interstitialHelper by lazy { InterstitialHelper(requireActivity(), this) }
 
-    override val viewModel: FlowSetViewModel by viewModel()
+    private val flowSetViewModel: FlowSetViewModel by viewModel()
+    override fun getViewModel() = flowSetViewModel
 
     // 保存设置
     private fun saveTraffic() {
 
-        if (requireBinding().tvEd.text != null && residueGb > 0) {
+        if (binding.tvEd.text != null && residueGb > 0) {
             val residueByte = (residueGb * 1024 * 1024 * 1024).toLong()
             " txtEd -> $residueByte"
             MMKV.defaultMMKV()?.encode("traffic_residue_byte", residueByte)
         }
 
         // 每日预警
-        if (requireBinding().tvYjEverydayText.text != null && dayWarningGb > 0) {
+        if (binding.tvYjEverydayText.text != null && dayWarningGb > 0) {
             val dayMaxByte = (dayWarningGb * 1024 * 1024 * 1024).toLong()
             MMKV.defaultMMKV()?.encode("traffic_warning_day_byte", dayMaxByte)
         }
 
         // 每月预警
-        if (requireBinding().tvYjMonthText.text != null && monthWarningGb > 0) {
+        if (binding.tvYjMonthText.text != null && monthWarningGb > 0) {
             val monthMaxByte = (monthWarningGb * 1024 * 1024 * 1024).toLong()
             MMKV.defaultMMKV()?.encode("traffic_warning_month_byte", monthMaxByte)
         }
 
         // 每年预警
-        if (requireBinding().tvYjYearText.text != null && yearWarningGb > 0) {
+        if (binding.tvYjYearText.text != null && yearWarningGb > 0) {
             val yearMaxByte = (yearWarningGb * 1024 * 1024 * 1024).toLong()
             MMKV.defaultMMKV()?.encode("traffic_warning_year_byte", yearMaxByte)
         }
 
-        finishPage()
+        navigateBack()
 
     }
 
@@ -111,28 +112,28 @@ class FlowSetFragment : MYBaseFragment<FragmentFlowSetBinding, FlowSetViewModel>
 
             override fun onConfirm() {
                 dialog?.dismiss()
-                if (dialog?.inputText?.isEmpty() == true) {
-                    ToastUtils.S("")
+                if (dialog?.getInputText()?.isEmpty() == true) {
+                    ToastUtils.showShort("")
                 } else {
                     when (type) {
                         TYPE_RESIDUE -> {
-                            requireBinding().tvEd.text = dialog?.inputText.toString() + ""
-                            residueGb = dialog?.inputText?.toString()!!.toDouble()
+                            binding.tvEd.text = dialog?.getInputText().toString() + ""
+                            residueGb = dialog?.getInputText()?.toString()!!.toDouble()
                         }
 
                         TYPE_DAY -> {
-                            requireBinding().tvYjEveryday.text = dialog?.inputText.toString() + ""
-                            dayWarningGb = dialog?.inputText?.toString()!!.toDouble()
+                            binding.tvYjEveryday.text = dialog?.getInputText().toString() + ""
+                            dayWarningGb = dialog?.getInputText()?.toString()!!.toDouble()
                         }
 
                         TYPE_MONTH -> {
-                            requireBinding().tvYjMonth.text = dialog?.inputText.toString() + ""
-                            monthWarningGb = dialog?.inputText?.toString()!!.toDouble()
+                            binding.tvYjMonth.text = dialog?.getInputText().toString() + ""
+                            monthWarningGb = dialog?.getInputText()?.toString()!!.toDouble()
                         }
 
                         TYPE_YEAR -> {
-                            requireBinding().tvYjYear.text = dialog?.inputText.toString() + ""
-                            yearWarningGb = dialog?.inputText?.toString()!!.toDouble()
+                            binding.tvYjYear.text = dialog?.getInputText().toString() + ""
+                            yearWarningGb = dialog?.getInputText()?.toString()!!.toDouble()
                         }
                     }
                 }
@@ -146,27 +147,27 @@ class FlowSetFragment : MYBaseFragment<FragmentFlowSetBinding, FlowSetViewModel>
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun showTitleBar(): Boolean = false
+    override fun shouldShowToolbar(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setTranslucent(requireActivity())
         StatusBarUtil.setLightMode(requireActivity())
-        requireBinding().btnBack.setOnClickListener { finishPage() }
-        requireBinding().btnEd.setOnClickListener { showEditDialog(TYPE_RESIDUE) }
-        requireBinding().btnYjEveryday.setOnClickListener { showEditDialog(TYPE_DAY) }
-        requireBinding().btnYjMonth.setOnClickListener { showEditDialog(TYPE_MONTH) }
-        requireBinding().btnYjYear.setOnClickListener { showEditDialog(TYPE_YEAR) }
-        requireBinding().btnSave.setOnClickListener { saveTraffic() }
+        binding.btnBack.setOnClickListener { navigateBack() }
+        binding.btnEd.setOnClickListener { showEditDialog(TYPE_RESIDUE) }
+        binding.btnYjEveryday.setOnClickListener { showEditDialog(TYPE_DAY) }
+        binding.btnYjMonth.setOnClickListener { showEditDialog(TYPE_MONTH) }
+        binding.btnYjYear.setOnClickListener { showEditDialog(TYPE_YEAR) }
+        binding.btnSave.setOnClickListener { saveTraffic() }
         //  显示已保存数据
-        requireBinding().tvEd.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_residue_byte", 0)!!))
-        requireBinding().tvYjEveryday.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_warning_day_byte", 0)!!))
-        requireBinding().tvYjMonth.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_warning_month_byte", 0)!!))
-        requireBinding().tvYjYear.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_warning_year_byte", 0)!!))
+        binding.tvEd.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_residue_byte", 0)!!))
+        binding.tvYjEveryday.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_warning_day_byte", 0)!!))
+        binding.tvYjMonth.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_warning_month_byte", 0)!!))
+        binding.tvYjYear.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_warning_year_byte", 0)!!))
 
         if (AdOptionUtil.isAdEnabled("")) {
             interstitialHelper.showAd(
-                "", requireBinding().root.width  * 2 / 3
+                "", binding.root.width  * 2 / 3
             )
         }
     }

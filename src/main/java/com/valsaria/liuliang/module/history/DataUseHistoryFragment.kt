@@ -12,7 +12,7 @@ import com.valsaria.liuliang.bean.TrafficDayInfo
 import com.valsaria.liuliang.databinding.FragmentDataUseHistoryBinding
 import com.valsaria.liuliang.module.adapter.UseHistoryAdapter
 import com.valsaria.liuliang.module.base.MYBaseFragment
-import ia.ScreenStyleUtil
+import statusbar.StatusBarUtil
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleObserver
@@ -21,7 +21,7 @@ import app.traffic.DataFormatter
 import app.traffic.InstalledAppsLoader
 import app.traffic.TimeUtil
 import app.traffic.TrafficStatsQuery
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DataUseHistoryFragment : MYBaseFragment<FragmentDataUseHistoryBinding, DataUseHistoryViewModel>(),
@@ -34,20 +34,20 @@ class DataUseHistoryFragment : MYBaseFragment<FragmentDataUseHistoryBinding, Dat
 
     lateinit var trafficManagerApp: InstalledAppsLoader
 
-    private val viewModel: DataUseHistoryViewModel by viewModel { parametersOf(arguments) }
+    private val historyViewModel: DataUseHistoryViewModel by viewModel { parametersOf(arguments) }
 
     lateinit var mAdapter: UseHistoryAdapter
 
-    override fun obtainViewModel(): DataUseHistoryViewModel {
-        return viewModel
+    override fun getViewModel(): DataUseHistoryViewModel {
+        return historyViewModel
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.lifecycleOwner = this
-        binding.viewModel = obtainViewModel()
-        ScreenStyleUtil.applyWindowStyle(requireActivity())
-        ScreenStyleUtil.applyBarStyle(requireActivity())
+        binding.viewModel = getViewModel()
+        StatusBarUtil.setTranslucent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
         networkStatsManager =
             requireContext().getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
         networkStatsHelper = TrafficStatsQuery(networkStatsManager)
@@ -71,7 +71,7 @@ class DataUseHistoryFragment : MYBaseFragment<FragmentDataUseHistoryBinding, Dat
     }
 
     private fun onBackClick(view: View) {
-        this@DataUseHistoryFragment.finishPage()
+        this@DataUseHistoryFragment.navigateBack()
     }
 
     fun loadHistory() {
@@ -118,7 +118,7 @@ class DataUseHistoryFragment : MYBaseFragment<FragmentDataUseHistoryBinding, Dat
     companion object {
         const val REQUEST_CODE = 1107
 
-        fun launch(any: Any) {
+        fun start(any: Any) {
             PageStarter.from(any)
                 .requestCode(REQUEST_CODE)
                 .startFragment(DataUseHistoryFragment::class.java)
@@ -126,7 +126,7 @@ class DataUseHistoryFragment : MYBaseFragment<FragmentDataUseHistoryBinding, Dat
         }
     }
 
-    override fun isAdAllowed(): Boolean {
+    override fun shouldShowAd(): Boolean {
         return false
     }
 

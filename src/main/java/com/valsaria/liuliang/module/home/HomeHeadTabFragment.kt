@@ -22,7 +22,7 @@ import com.valsaria.liuliang.module.speed.NetworkSpeedFragment
 import com.valsaria.liuliang.module.times.TimesFragment
 import com.valsaria.liuliang.module.wifi.WifiInfoFragment
 import com.tencent.mmkv.MMKV
-import utils.EventLogger
+import app.util.logMessage
 import utils.NetworkPermissions
 import utils.UsageAccess
 import network.WifiChecker
@@ -31,7 +31,7 @@ import app.traffic.DataFormatter
 import app.traffic.InstalledAppsLoader
 import app.traffic.TrafficStatsQuery
 import com.ahzy.topon.module.reward.a_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadTabViewModel>() {
     private var netHelper: InstalledAppsLoader? = null
@@ -83,29 +83,29 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
         }
         mainSetAdapter = MainSetAdapter()
         binding.rvSet.adapter = mainSetAdapter
-        mainSetAdapter?.v1(MainSetConstants.getMainSetList())
-        // Positions follow the order of MainSetConstants.getMainSetList(); reordering that list
+        mainSetAdapter?.setList(MainSetConstants.mainSetList)
+        // Positions follow the order of MainSetConstants.mainSetList; reordering that list
         // changes which screen each item opens.
-        mainSetAdapter?.g { _, _, position ->
+        mainSetAdapter?.setOnItemClickListener { _, _, position ->
             when (position) {
-                0 -> FlowSetFragment.launcher.start(this@HomeHeadTabFragment)
+                0 -> FlowSetFragment.start(this@HomeHeadTabFragment)
                 1 -> NetworkSpeedFragment.start(this@HomeHeadTabFragment)
-                2 -> DataUseHistoryFragment.LAUNCHER.start(this@HomeHeadTabFragment)
+                2 -> DataUseHistoryFragment.start(this@HomeHeadTabFragment)
                 3 -> {
                     // The WiFi info screen opens only on a WiFi connection; otherwise a toast is
                     // shown.
                     if (WifiChecker.isWifiConnected(requireContext())) {
-                        WifiInfoFragment.launcher.start(this@HomeHeadTabFragment)
+                        WifiInfoFragment.start(this@HomeHeadTabFragment)
                     } else {
-                        ToastUtils.S("当前网络不是WIFI")
+                        ToastUtils.showShort("当前网络不是WIFI")
                     }
                 }
 
                 4 -> {
-                    TimesFragment.launcher.start(this@HomeHeadTabFragment)
+                    TimesFragment.start(this@HomeHeadTabFragment)
                 }
 
-                5 -> TimeDurationFragment.launcher.start(this@HomeHeadTabFragment)
+                5 -> TimeDurationFragment.start(this@HomeHeadTabFragment)
             }
         }
 
@@ -133,17 +133,17 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
         getViewModel().loadRtaData(requireContext(), trafficStatsHelper!!)
         // Each call adds another observer, and onResume calls this on every resume, so toasts and
         // bindings can run several times per emission while the view lives.
-        getViewModel().getRtaLiveData().observe(viewLifecycleOwner) {
+        getViewModel().rtaLiveData.observe(viewLifecycleOwner) {
             /*-------警戒线部分-------*/
             when {
                 // 仅在已设置警戒值（大于0）时提示
-                it.dayTraffic >= warningDayBytes && warningDayBytes > 0 -> ToastUtils.S("日流量超出预警")
+                it.dayTraffic >= warningDayBytes && warningDayBytes > 0 -> ToastUtils.showShort("日流量超出预警")
             }
             when {
-                it.monthTraffic >= warningMonthBytes && warningMonthBytes > 0 -> ToastUtils.S("月流量超出预警")
+                it.monthTraffic >= warningMonthBytes && warningMonthBytes > 0 -> ToastUtils.showShort("月流量超出预警")
             }
             when {
-                it.yearTraffic >= warningYearBytes && warningYearBytes > 0 -> ToastUtils.S("年流量超出预警")
+                it.yearTraffic >= warningYearBytes && warningYearBytes > 0 -> ToastUtils.showShort("年流量超出预警")
             }
             // Traffic beyond the stored residue shows 0 rather than a negative size.
             if (residueBytes - it.monthTraffic < 0)
@@ -180,20 +180,20 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
         // 应用流量
         initTrafficAppList()
         binding.tvSetDesc.setOnClickListener {
-            EventLogger.logEvent("tvSetDesc.setOnClickListener")
+            logMessage("tvSetDesc.setOnClickListener")
             if (com.ahzy.common.util.a_2.a("ad_lljz_jilishipin")) {
                 showRewardAd {
-                    FlowSetFragment.launcher.start(this@HomeHeadTabFragment)
+                    FlowSetFragment.start(this@HomeHeadTabFragment)
                 }
             } else {
-                FlowSetFragment.launcher.start(this@HomeHeadTabFragment)
+                FlowSetFragment.start(this@HomeHeadTabFragment)
             }
         }
-        getViewModel().getTrafficInfoLiveData().observe(viewLifecycleOwner) {
-            durationAdapter?.v1(it)
+        getViewModel().trafficInfoLiveData.observe(viewLifecycleOwner) {
+            durationAdapter?.setList(it)
         }
 
-        getViewModel().getTrafficListLiveData().observe(viewLifecycleOwner) {
+        getViewModel().trafficListLiveData.observe(viewLifecycleOwner) {
             // Without a SIM card the weekly chart is left unchanged.
             if (!NetworkPermissions.hasSimCard(context)) {
                 return@observe
@@ -213,7 +213,7 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
             listDate.add("周五")
             listDate.add("周六")
             listDate.add("周日")
-            binding.chartView.d(listTraffic, listDate, Color.parseColor("#19B71E"), false)
+            binding.chartView.setDataWithColor(listTraffic, listDate, Color.parseColor("#19B71E"), false)
         }
         // binding.root.width may still be 0 here if layout has not happened yet, giving a width of
         // 0.
@@ -238,7 +238,7 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
 
         val j = NetworkPermissions.hasSimCard(context)
         if (!j) {
-            ToastUtils.S("对不起，请正常插入SIM卡片")
+            ToastUtils.showShort("对不起，请正常插入SIM卡片")
         }
         // Without usage access the statistics cannot be queried, so loading is skipped and the
         // settings dialog is shown; on return the next resume dismisses it and loads.
@@ -289,7 +289,7 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
                     override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
                         super.onRewardedVideoAdClosed(adInfo)
                         if (!rewardGranted) {
-                            ToastUtils.S("请坚持看完哟,否则无法使用该功能!~")
+                            ToastUtils.showShort("请坚持看完哟,否则无法使用该功能!~")
                         } else {
                             onRewarded?.invoke()
                         }
@@ -304,7 +304,7 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
             }
 
             override fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?) {
-                ToastUtils.S("正在加载中，时间有点长，请稍后...")
+                ToastUtils.showShort("正在加载中，时间有点长，请稍后...")
             }
         })
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.valsaria.liuliang.bean.TrafficBean
 import com.valsaria.liuliang.data.bean.RTA
 import com.valsaria.liuliang.module.base.MYBaseViewModel
-import e8.LogUtil
+import app.util.logMessage
 import date.util.DateUtils
 import i8.AppUsageInfo
 import i8.UsageInfoManager
@@ -89,7 +89,7 @@ class HomeHeadTabViewModel : MYBaseViewModel {
     fun refreshData(context: Context, networkStatsHelper: TrafficStatsQuery, trafficManagerApp: InstalledAppsLoader): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             val usageInfoManager = UsageInfoManager(context)
-            LogUtil.log("开始refreshData")
+            logMessage("开始refreshData")
             val startMills = TimeUtil.getRefreshStartTime()
             val endMills = System.currentTimeMillis()
             usageInfoManager.queryUsage(startMills, endMills)

@@ -12,10 +12,10 @@ import com.valsaria.liuliang.databinding.FragmentTabHomeBinding
 import com.valsaria.liuliang.module.adapter.CommonFragmentStateAdapter
 import com.valsaria.liuliang.module.mine.MineFragment
 import com.valsaria.liuliang.module.square.SquareFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pagestate.PageStateOwner
 import app.traffic.TrafficStatsQuery
-import ui.SystemBarHelper
+import statusbar.StatusBarUtil
 
 class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewModel>(), PageStateOwner {
     lateinit var networkStatsHelper: TrafficStatsQuery
@@ -94,8 +94,8 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.lifecycleOwner = this
 
-        SystemBarHelper.setupSystemBars(this)
-        SystemBarHelper.setupBarStyle(this)
+        StatusBarUtil.setTranslucent(this)
+        StatusBarUtil.setLightMode(this)
         initViewPager()
     }
 

@@ -17,14 +17,14 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 import com.blankj.utilcode.util.ToastUtils
 import com.valsaria.liuliang.databinding.FragmentNetworkSpeedBinding
 import com.valsaria.liuliang.module.base.MYBaseFragment
-import server.ServerState
+import servers.ServerState
 import network.NetworkUtil
-import logging.TestLogger
-import status.SpeedTestStatus
-import statusbar.StatusBarUtils
+import app.util.logMessage
+import status.StatusState
+import statusbar.StatusBarUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pk.farimarwat.speedtest.models.STProvider
 import pk.farimarwat.speedtest.models.STServer
 
@@ -33,7 +33,8 @@ import pk.farimarwat.speedtest.models.STServer
  */
 class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, NetworkSpeedViewModel>(),
     NetworkSpeedViewModel.ActionCallback {
-    override val viewModel: NetworkSpeedViewModel by viewModel()
+    @get:JvmName("speedViewModel") private val viewModel: NetworkSpeedViewModel by viewModel()
+    override fun getViewModel() = viewModel
 
     override fun onResult(success: Boolean) {
     }
@@ -56,19 +57,19 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
 
         viewModel.setActionCallback(this)
-        StatusBarUtils.setTransparent(requireActivity())
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtil.setTranslucent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
 
-        mViewBinding.speedView.setWithTremble(false)
+        binding.speedView.setWithTremble(false)
 
-        mViewBinding.btnBack.setOnClickListener { navigateBack() }
+        binding.btnBack.setOnClickListener { navigateBack() }
 
-        mViewBinding.btnGo.setOnClickListener {
+        binding.btnGo.setOnClickListener {
             // When the switch is on, the test starts only after a completed reward ad.
             if (FeatureSwitch.isEnabled("ad_cs_jilishipin")) {
                 showRewardAd { startSpeedTest() }
@@ -80,8 +81,8 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
         updateNetType()
         viewModel.observeServerUrl()
 
-        mViewBinding.speedView.g { speed: String ->
-            mViewBinding.tvSpeed.text = "$speed m/s"
+        binding.speedView.g { speed: String ->
+            binding.tvSpeed.text = "$speed m/s"
         }
 
         lifecycleScope.launch {
@@ -108,7 +109,7 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
 
         if (FeatureSwitch.isEnabled("ad_jgq_chapin")) {
             // Width is read at creation, before layout, so it may be 0 here.
-            interstitialHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", mViewBinding.root.width * 2 / 3)
+            interstitialHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", binding.root.width * 2 / 3)
         }
     }
 
@@ -117,9 +118,9 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
         // -1 means no network, 1 Wi-Fi, 2 mobile data; other values leave the label unchanged.
         netType = NetworkUtil.getNetType(requireContext())
         when (netType) {
-            -1 -> mViewBinding.tvNetType.text = "无网络"
-            1 -> mViewBinding.tvNetType.text = "WIFI"
-            2 -> mViewBinding.tvNetType.text = "移动流量"
+            -1 -> binding.tvNetType.text = "无网络"
+            1 -> binding.tvNetType.text = "WIFI"
+            2 -> binding.tvNetType.text = "移动流量"
             else -> {}
         }
     }
@@ -141,14 +142,14 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
                     if (rewardGranted) {
                         onGranted?.invoke()
                     } else {
-                        ToastUtils.S("请坚持看完哟,否则无法使用该功能!~")
+                        ToastUtils.showShort("请坚持看完哟,否则无法使用该功能!~")
                     }
                 }
             })
         }
         rewardAd?.loadAutoAd("YOUR_REWARD_PLACEMENT_ID", object : ATRewardVideoAutoLoadListener {
             override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
-                ToastUtils.S("正在加载中，时间有点长，请稍后...")
+                ToastUtils.showShort("正在加载中，时间有点长，请稍后...")
             }
 
             override fun onRewardVideoAutoLoaded(p0: String?) {
@@ -159,64 +160,59 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
         })
     }
 
-    private suspend fun handleStatus(status: SpeedTestStatus) {
-        TestLogger.d("TestingStatus: $status")
+    private suspend fun handleStatus(status: StatusState) {
+        logMessage("TestingStatus: $status")
         when (status) {
-            is SpeedTestStatus.Progress -> {
-                // 处理进度状态
+            is StatusState.Finished -> {
+                // 一项测试结束
                 when (status.type) {
                     "download" -> {
                         // Takes the last progress value as the final download speed.
                         downloadSpeed = viewModel.progressFlow.value
-                        mViewBinding.tvDownload.text = downloadSpeed.toString()
+                        binding.tvDownload.text = downloadSpeed.toString()
                         delay(1000)
                         // Resets progress before upload so the upload reading does not start from
                         // the download value.
                         viewModel.progressFlow.value = 0.0
-                        mViewBinding.speedView.speedTo(0f)
+                        binding.speedView.speedTo(0f)
                         // Upload starts only after the download result has been read and the gauge
                         // reset, so the two tests run one after the other. It uses the base URL
                         // set in startSpeedTest.
                         mUrl.let { viewModel.startUploadTest(it) }
-                        ToastUtils.S("开始测速上传速度")
+                        ToastUtils.showShort("开始测速上传速度")
                     }
 
                     "upload" -> {
                         uploadSpeed = viewModel.progressFlow.value
                         // Setting Idle first makes updateGauge ignore later progress values, so
                         // the gauge stays at zero after the final reading.
-                        viewModel.statusState.value = SpeedTestStatus.Idle
-                        mViewBinding.tvUpload.text = uploadSpeed.toString()
+                        viewModel.statusState.value = StatusState.Idle
+                        binding.tvUpload.text = uploadSpeed.toString()
                         delay(1000)
-                        mViewBinding.speedView.speedTo(0f)
+                        binding.speedView.speedTo(0f)
                         viewModel.cancelTests()
-                        mViewBinding.speedView.T()
-                        ToastUtils.S("测速完成")
+                        binding.speedView.T()
+                        ToastUtils.showShort("测速完成")
                     }
                 }
             }
 
-            is SpeedTestStatus.Finished -> {
-                // 测试完成
-                viewModel.cancelTests()
+            is StatusState.Error -> {
             }
 
-            is SpeedTestStatus.Error -> {
-            }
-
-            is SpeedTestStatus.Idle -> {}
-            is SpeedTestStatus.Running -> {
+            is StatusState.Idle -> {}
+            is StatusState.Running -> {
                 // 测试进行时的状态
                 when (status.type) {
                     "download" -> {
                         if (status.isVisible) {
-                            mViewBinding.tvDownload.text = "--"
+                            binding.tvDownload.text = "--"
                         }
                     }
 
                     "upload" -> {
                         if (status.isVisible) {
-                            mViewBinding.tvUpload.text = "--"
+                            binding.tvUpload.text = "--"
                         }
                     }
                 }
@@ -227,20 +223,20 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
     private suspend fun updateGauge(speed: Double) {
         val status = viewModel.statusState.value
         // The gauge moves only while a test is running and visible; other states drop the value.
-        if (status !is SpeedTestStatus.Running || !status.isVisible) return
+        if (status !is StatusState.Running || !status.isVisible) return
         // Each value waits 200 ms before the gauge moves, which spaces out rapid progress updates.
         delay(200)
         val speedTo = speed.toFloat()
         "speedTo-> $speedTo"
-        mViewBinding.speedView.speedTo(speedTo)
+        binding.speedView.speedTo(speedTo)
     }
 
     private fun handleServerList(state: ServerState) {
         when (state) {
-            is ServerState.Loading -> mViewBinding.btnGo.visibility = View.GONE
-            is ServerState.Failed -> mViewBinding.btnGo.visibility = View.GONE
+            is ServerState.Loading -> binding.btnGo.visibility = View.GONE
+            is ServerState.Error -> binding.btnGo.visibility = View.GONE
             is ServerState.Loaded -> {
-                mViewBinding.btnGo.visibility = View.VISIBLE
+                binding.btnGo.visibility = View.VISIBLE
                 viewModel.providerData.value?.let { mProvider = it }
                 (viewModel.serverData as MutableLiveData).value = (state.servers as MutableList<STServer>).first()
                 // Called on every Loaded state, so each reload adds another set of collectors.
@@ -289,7 +285,7 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.pingAverage.collect { avg ->
-                    mViewBinding.tvMs.text = avg.toString()
+                    binding.tvMs.text = avg.toString()
                 }
 
             }
@@ -304,17 +300,17 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
     private fun startSpeedTest() {
         // Uses the network type read once at creation; it is not refreshed before the test.
         if (netType == -1) {
-            ToastUtils.S("当前无网络")
+            ToastUtils.showShort("当前无网络")
             return
         }
 
         viewModel.startPingTest("www.baidu.com")
         mUrl = mUrl.replace(mUrl.split("/").last(), "")
-        ToastUtils.S("开始测速下载速度")
+        ToastUtils.showShort("开始测速下载速度")
         viewModel.startDownloadTest(mUrl)
     }
 
-    override fun enableBaseBehavior(): Boolean {
+    override fun shouldShowAd(): Boolean {
         return false
     }
 

@@ -9,7 +9,7 @@ import com.valsaria.liuliang.module.base.MYBaseViewModel
 import com.valsaria.liuliang.module.speed.helpers.SettingsHelper
 import status.StatusState
 import servers.ServerState
-import logging.AppLogger
+import app.util.logMessage
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -82,7 +82,7 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
 
     fun observeTimeout() = viewModelScope.launch(Dispatchers.IO) {
         settingsHelper.timeoutFlow.collect {
-            AppLogger.instance.d("GetTimeOut: $it")
+            logMessage("GetTimeOut: $it")
             timeout = it
         }
     }
@@ -103,7 +103,7 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
             }
 
             override fun onError(error: String) {
-                AppLogger.instance.d(error)
+                logMessage(error)
                 speedState.value = ServerState.Error("无法连接到服务器。请稍后再试")
             }
         })
@@ -136,7 +136,7 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
     }
 
     fun startDownloadTest(url: String) = viewModelScope.launch(Dispatchers.IO + uploadExceptionHandler) {
-        AppLogger.instance.d("Type: ${threadCount}")
+        logMessage("Type: ${threadCount}")
         downloadEntries.postValue(null)
         // timeout and threadCount are read once, when the test is built. Later emissions from the
         // settings flows do not change a test that is already running.
@@ -145,7 +145,7 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
         ).a(object : f_2.c_2 {
             override fun a(finalprogress: Double, datausedinkb: Int, elapsedTimeMillis: Double) {
                 statusState.value = StatusState.Finished("download")
-                AppLogger.instance.d("ElapsedTime: $elapsedTimeMillis")
+                logMessage("ElapsedTime: $elapsedTimeMillis")
             }
 
             override fun b(progress: Double, elapsedTimeMillis: Double) {
@@ -193,7 +193,7 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
             }
 
             override fun onError(error: String) {
-                AppLogger.instance.d("PingError: $error")
+                logMessage("PingError: $error")
             }
         }).a().k()
     }

@@ -7,7 +7,7 @@ import com.ahzy.topon.module.interstitial.InterstitialHelper
 import com.anythink.core.api.ATAdInfo
 import com.valsaria.liuliang.R
 import com.valsaria.liuliang.module.home.HomeTabActivity
-import util.ActivityUtils
+import statusbar.StatusBarUtil
 
 class SplashActivity : AhzySplashActivity() {
 
@@ -21,8 +21,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.initWindow(this)
-        ActivityUtils.setStatusBar(this)
+        StatusBarUtil.setTranslucent(this)
+        StatusBarUtil.setLightMode(this)
         handleLaunch()
     }
 

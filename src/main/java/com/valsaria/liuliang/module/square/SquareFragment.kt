@@ -16,9 +16,9 @@ import com.valsaria.liuliang.module.databoard.DataStatisticsDayFragment
 import com.valsaria.liuliang.module.databoard.DataStatisticsMonthFragment
 import com.valsaria.liuliang.module.databoard.DataStatisticsWeekFragment
 import com.valsaria.liuliang.module.databoard.DataStatisticsYearFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import timer.AdTimer
-import util.ActivityUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.util.DisposableTimer
+import statusbar.StatusBarUtil
 
 class SquareFragment : MYBaseFragment<FragmentSquareBinding, SquareViewModel>() {
 
@@ -26,19 +26,19 @@ class SquareFragment : MYBaseFragment<FragmentSquareBinding, SquareViewModel>() 
     private val interstitialHelper by lazy { InterstitialHelper(requireActivity(), this) }
     override fun getViewModel(): SquareViewModel = viewModelLazy
 
-    override fun showTopBar(): Boolean = false
+    override fun shouldShowToolbar(): Boolean = false
 
     override fun onResume() {
         super.onResume()
     }
 
-    private var timer: AdTimer? = null
+    private var timer: DisposableTimer? = null
 
-    private fun startAdTimer() {
+    fun startAdTimer() {
         if (timer == null) {
-            timer = AdTimer()
+            timer = DisposableTimer()
         }
-        timer!!.start(500) {
+        timer!!.startTimer(500, object : DisposableTimer.TickListener { override fun onTick(number: Long) {
             if (AdGate.checkhomesq("")) {
                 interstitialHelper.load("", binding.root.width * 2 / 3, object :
                     ATInterstitialAutoLoadListener {
@@ -49,12 +49,12 @@ class SquareFragment : MYBaseFragment<FragmentSquareBinding, SquareViewModel>() 
                     }
                 })
             }
-        }
+        } })
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        timer?.stop()
+        timer?.dispose()
     }
 
     private fun setupViewPager() {
@@ -95,8 +95,8 @@ class SquareFragment : MYBaseFragment<FragmentSquareBinding, SquareViewModel>() 
         binding.viewModel = getViewModel()
         binding.lifecycleOwner = this
         getViewModel().setChangeTabAction { binding.viewPager.currentItem = it }
-        ActivityUtils.setStatusBar(requireActivity())
-        topBar?.l0("")
+        StatusBarUtil.setLightMode(requireActivity())
+        topBar?.setTitle("")
         setupViewPager()
 
     }

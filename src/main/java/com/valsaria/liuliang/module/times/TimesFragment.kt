@@ -11,17 +11,17 @@ import com.valsaria.liuliang.R
 import com.valsaria.liuliang.databinding.FragmentTimesBinding
 import com.valsaria.liuliang.module.adapter.CommonFragmentStateAdapter
 import com.valsaria.liuliang.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 class TimesFragment : MYBaseFragment<FragmentTimesBinding, TimesViewModel>(), TimesViewModel.Action {
 
-    override fun isAdEnabled(): Boolean = false
+    override fun shouldShowAd(): Boolean = false
 
     companion object {
         const val REQUEST_CODE_USAGE_ACCESS = 1106
 
-        fun navigateTo(any: Any) {
+        fun start(any: Any) {
             IntentStarter.create(any)
                 .requestCode(REQUEST_CODE_USAGE_ACCESS)
                 .startFragment(TimesFragment::class.java)

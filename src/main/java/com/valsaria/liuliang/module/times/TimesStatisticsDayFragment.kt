@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.valsaria.liuliang.databinding.FragmentTimesStatisticsDayBinding
 import com.valsaria.liuliang.module.adapter.TimesAdapter
 import com.valsaria.liuliang.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.util.NetworkPermissions
 
@@ -30,7 +30,7 @@ class TimesStatisticsDayFragment :
 
     private var adapter: TimesAdapter? = null
 
-    override fun isAdEnabled(): Boolean = false
+    override fun shouldShowAd(): Boolean = false
 
     private val dayViewModel: TimesStatisticsDayViewModel by viewModel { parametersOf(arguments) }
 
@@ -49,14 +49,14 @@ class TimesStatisticsDayFragment :
         }
 
         getViewModel().getListLiveData().observe(viewLifecycleOwner) {
-            adapter?.v1(it)
+            adapter?.setList(it)
         }
 
         getViewModel().getTotalsLiveData().observe(viewLifecycleOwner) {
             if (!NetworkPermissions.hasPermission(context)) {
                 return@observe
             }
-            binding.chartView.setChartData(
+            binding.chartView.setDataWithColor(
                 it.map {
                     it.toDouble()
                 },

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.valsaria.liuliang.databinding.FragmentTimesStatisticsWeekBinding
 import com.valsaria.liuliang.module.adapter.TimesAdapter
 import com.valsaria.liuliang.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.util.NetworkPermissions
 
@@ -60,7 +60,7 @@ class TimesStatisticsWeekFragment : MYBaseFragment<FragmentTimesStatisticsWeekBi
             binding.tvAverageTimes.text = "${(total / 7).toInt()}次"
         }
         getViewModel().dailyRecords.observe(viewLifecycleOwner) { list ->
-            adapter?.v1(list)
+            adapter?.setList(list)
         }
         getViewModel().dailyTotals.observe(viewLifecycleOwner) { totals ->
             if (NetworkPermissions.hasPermission(context)) {
@@ -72,7 +72,7 @@ class TimesStatisticsWeekFragment : MYBaseFragment<FragmentTimesStatisticsWeekBi
                     add("周一"); add("周二"); add("周三"); add("周四")
                     add("周五"); add("周六"); add("周日")
                 }
-                binding.chartView.setData(list, labels, Color.parseColor("#19B71E"), false)
+                binding.chartView.setDataWithColor(list, labels, Color.parseColor("#19B71E"), false)
             }
         }
         getViewModel().loadData(ctx)

@@ -17,11 +17,11 @@ import com.valsaria.liuliang.MyApplication
 import com.valsaria.liuliang.bean.TrafficBean
 import com.valsaria.liuliang.databinding.FragmentWifiInfoBinding
 import com.valsaria.liuliang.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.StatusBarHelper
+import statusbar.StatusBarUtil
 import util.NetworkPermissions
-import util.RepeatTimer
+import app.util.DisposableTimer
 
 class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewModel>(), WifiInfoViewModel.ViewAction {
     // Wi-Fi相关
@@ -32,7 +32,7 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
     // 广告和计时器
     val interstitialAd by lazy { InterstitialAdHelper(requireActivity(), this) }
 
-    lateinit var mTimer: RepeatTimer
+    lateinit var mTimer: DisposableTimer
 
     // 流量监控相关
     var totalTraffic = 0L
@@ -41,12 +41,13 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
     lateinit var trafficManagerApp: InstalledAppsLoader
 
     // ViewModel
-    override val viewModel: WifiInfoViewModel by viewModel { parametersOf(arguments) }
+    private val wifiViewModel: WifiInfoViewModel by viewModel { parametersOf(arguments) }
+    override fun getViewModel() = wifiViewModel
 
     companion object Launcher {
         const val REQUEST_CODE = 1108
 
-        fun open(any: Any) {
+        fun start(any: Any) {
             IntentStarter.create(any)
                 .requestCode(REQUEST_CODE)
                 .launch(WifiInfoFragment::class.java)
@@ -65,20 +66,20 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding().lifecycleOwner = this
-        getBinding().viewModel = viewModel
-        StatusBarHelper.translucent(requireActivity())
-        StatusBarHelper.setLightMode(requireActivity())
+        binding.lifecycleOwner = this
+        binding.viewModel = getViewModel()
+        StatusBarUtil.setTranslucent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
 
-        val appKey = MyApplication.appKey.applicationContext
+        val appKey = MyApplication.getAppContext().applicationContext
         val wifiManager = appKey.getSystemService(Context.WIFI_SERVICE) as WifiManager?
         wifiInfo = wifiManager!!.connectionInfo
-        getBinding().btnBack.setOnClickListener { onBackClick(it) }
+        binding.btnBack.setOnClickListener { onBackClick(it) }
         initNetworkStats()
         startTrafficMonitor()
-        getBinding().tvWifiName.text = getWifiName()
+        binding.tvWifiName.text = getWifiName()
         if (AdOptionUtil.isAdOpen("")) {
-            interstitialAd.showAd("", getBinding().root.width * 2 / 3)
+            interstitialAd.showAd("", binding.root.width * 2 / 3)
         }
 
     }
@@ -92,34 +93,33 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
     @SuppressLint("SetTextI18n")
     fun startTrafficMonitor() {
         startTrafficBean = networkStatsHelper.queryWifiTraffic(requireContext(), startTime, System.currentTimeMillis())
-        mTimer = RepeatTimer()
-        mTimer.start(1000, object : RepeatTimer.OnTickListener {
+        mTimer = DisposableTimer()
+        mTimer.startInterval(1000, object : DisposableTimer.TickListener {
             override fun onTick(number: Long) {
                 val endTrafficBean = networkStatsHelper.queryWifiTraffic(requireContext(), startTime, System.currentTimeMillis())
                 val rssiLevel = WifiManager.calculateSignalLevel(wifiInfo.rssi, 5)
-                getBinding().tvRssi.text = "$rssiLevel" //信号强度
+                binding.tvRssi.text = "$rssiLevel" //信号强度
 
                 val incrementalData = endTrafficBean.getTotalData() - startTrafficBean.getTotalData()
                 val incrementalTxBytes = endTrafficBean.getTxBytes() - startTrafficBean.getTxBytes()
                 val incrementalRxBytes = endTrafficBean.getRxBytes() - startTrafficBean.getRxBytes()
 
                 totalTraffic += incrementalData
-                getBinding().tvUseTraffic.text = DataFormatter.formatBytes(totalTraffic) //总流量
-                getBinding().tvUpload.text = if (incrementalTxBytes < 0) "" else "${DataFormatter.formatBytes(incrementalTxBytes)}" //上传流量/s
-                getBinding().tvDownload.text = if (incrementalRxBytes < 0) "" else "${DataFormatter.formatBytes(incrementalRxBytes)}" //下载流量/s
+                binding.tvUseTraffic.text = DataFormatter.formatBytes(totalTraffic) //总流量
+                binding.tvUpload.text = if (incrementalTxBytes < 0) "" else "${DataFormatter.formatBytes(incrementalTxBytes)}" //上传流量/s
+                binding.tvDownload.text = if (incrementalRxBytes < 0) "" else "${DataFormatter.formatBytes(incrementalRxBytes)}" //下载流量/s
                 startTrafficBean = endTrafficBean
             }
         })
     }
 
-    override val isAdEnabled: Boolean
-        get() = false
+    override fun shouldShowAd(): Boolean = false
 
     /**
      * 释放资源，注意释放，防止内存泄露
      */
     override fun onDestroy() {
         super.onDestroy()
-        mTimer.cancel()
+        mTimer.dispose()
     }
 }
