@@ -1,0 +1,104 @@
+package com.valsaria.liuliang
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.viewpager2.widget.ViewPager2
+import app.constants.AdConstants
+import com.ahzy.common.module.AhzySplashActivity
+import com.valsaria.liuliang.module.home.HomeHeadTabFragment
+import com.valsaria.liuliang.module.home.HomeTabActivity
+import com.valsaria.liuliang.module.mine.MineFragment
+import com.valsaria.liuliang.module.splash.SplashActivity
+import com.valsaria.liuliang.module.square.SquareFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun startHome(intent: Intent? = null): HomeTabActivity {
+        val home = Robolectric.buildActivity(HomeTabActivity::class.java, intent).setup().get()
+        idle()
+        return home
+    }
+
+    @Test
+    fun splashFinishesIntoTheHomeScreenOnItsHomeTab() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AhzySplashActivity.SPLASH_MILLIS))
+
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeTabActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val home = startHome(next)
+        val pager = home.findViewById<ViewPager2>(R.id.vp_home)
+        assertEquals(3, pager.adapter!!.itemCount)
+        assertEquals(0, pager.currentItem)
+        assertTrue(home.supportFragmentManager.fragments.any { it is HomeHeadTabFragment })
+    }
+
+    @Test
+    fun tabButtonsSwitchThePageAndHighlightOnlyTheChosenTab() {
+        val home = startHome()
+        val pager = home.findViewById<ViewPager2>(R.id.vp_home)
+        val blue = home.getColor(R.color.cor_5c8bff)
+        val white = home.getColor(R.color.white)
+        fun label(id: Int) = home.findViewById<TextView>(id).currentTextColor
+        fun icon(id: Int) = shadowOf(home.findViewById<AppCompatImageView>(id).drawable).createdFromResId
+
+        home.findViewById<View>(R.id.btn_data_board).performClick()
+        idle()
+        assertEquals(1, pager.currentItem)
+        assertTrue(home.supportFragmentManager.fragments.any { it is SquareFragment })
+        assertEquals(listOf(white, blue, white), listOf(label(R.id.rb_home), label(R.id.rb_data_board), label(R.id.rb_mine)))
+        assertEquals(R.drawable.ic_tab_square_select, icon(R.id.iv_data_board))
+        assertEquals(R.drawable.ic_tab_home, icon(R.id.iv_home))
+
+        home.findViewById<View>(R.id.btn_mine).performClick()
+        idle()
+        assertEquals(2, pager.currentItem)
+        assertEquals(listOf(white, white, blue), listOf(label(R.id.rb_home), label(R.id.rb_data_board), label(R.id.rb_mine)))
+        assertEquals(R.drawable.ic_tab_mine_select, icon(R.id.iv_mine))
+        assertEquals(R.drawable.ic_tab_square, icon(R.id.iv_data_board))
+
+        home.findViewById<View>(R.id.btn_home).performClick()
+        idle()
+        assertEquals(0, pager.currentItem)
+        assertEquals(listOf(blue, white, white), listOf(label(R.id.rb_home), label(R.id.rb_data_board), label(R.id.rb_mine)))
+        assertEquals(R.drawable.ic_tab_home_select, icon(R.id.iv_home))
+    }
+
+    @Test
+    fun mineTabShowsTheVersionAndOpensTheAgreementAndTheStorePage() {
+        val home = startHome()
+        home.findViewById<View>(R.id.btn_mine).performClick()
+        idle()
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        val version = home.packageManager.getPackageInfo(home.packageName, 0).versionName
+        assertEquals("V$version", mine.binding.tvVersion.text.toString())
+
+        mine.binding.btnXieyi.performClick()
+        val agreement = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, agreement.action)
+        assertEquals(Uri.parse(AdConstants.channelLinks.getValue("xiaomi")), agreement.data)
+
+        mine.binding.btnYszc.performClick()
+        assertEquals(agreement.data, shadowOf(home).nextStartedActivity.data)
+
+        mine.binding.btnUpdate.performClick()
+        assertEquals(Uri.parse("market://details?id=${home.packageName}"), shadowOf(home).nextStartedActivity.data)
+    }
+}
