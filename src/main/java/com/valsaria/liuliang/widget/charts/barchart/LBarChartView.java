@@ -22,15 +22,15 @@ import java.util.List;
 
 import utils.DisplayUtils;
 
-import barchart.BarGraphView;
+import barchart.BarChart;
 import barchart.DragListener;
 
 /**
- * Frame view that hosts a BarGraphView child and draws the title, the vertical axis and three
+ * Frame view that hosts a BarChart child and draws the title, the vertical axis and three
  * value labels (0, half of the max, 1.05 times the max) on top of it in dispatchDraw.
  */
 public class LBarChartView extends FrameLayout {
-    public BarGraphView chartView;//柱体图本身
+    public BarChart chartView;//柱体图本身
     public List<Double> dataValues;
     public Paint axisLinePaint, axisTextPaint, titlePaint;//坐标线的画笔，坐标上数据的画笔，图标标题的画笔
     public Double maxValue;//最大值，所有数据中
@@ -103,7 +103,7 @@ public class LBarChartView extends FrameLayout {
         titlePaint.setTextSize(titleTextSize);
 
         // The child receives the same attrs, so it reads the same styleable values.
-        chartView = new BarGraphView(context, attrs);
+        chartView = new BarChart(context, attrs);
 
         ViewGroup.MarginLayoutParams viewlayoutParams = new FrameLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
