@@ -2,11 +2,11 @@ package utils;
 
 import android.content.Context;
 
-public class DisplayUtils {
+/** Unit conversions for drawing code. */
+public final class DisplayUtils {
+    private DisplayUtils() {
+    }
 
-    /**
-     * Converts density-independent pixels to whole pixels for the context's screen.
-     */
     public static int dp2px(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
