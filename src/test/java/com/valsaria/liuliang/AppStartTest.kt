@@ -1,8 +1,10 @@
 package com.valsaria.liuliang
 
+import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -16,10 +18,12 @@ import com.valsaria.liuliang.module.splash.SplashActivity
 import com.valsaria.liuliang.module.square.SquareFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -27,6 +31,14 @@ import java.time.Duration
 class AppStartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A first start: usage access not granted yet, so the home page loads no statistics. */
+    @Before
+    fun withoutUsageAccess() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+    }
 
     private fun startHome(intent: Intent? = null): HomeTabActivity {
         val home = Robolectric.buildActivity(HomeTabActivity::class.java, intent).setup().get()
@@ -44,7 +56,7 @@ class AppStartTest {
         assertTrue(splash.isFinishing)
 
         val home = startHome(next)
-        val pager = home.findViewById<ViewPager2>(R.id.vp_home)
+        val pager = home.requireViewById<ViewPager2>(R.id.vp_home)
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(0, pager.currentItem)
         assertTrue(home.supportFragmentManager.fragments.any { it is HomeHeadTabFragment })
@@ -53,13 +65,13 @@ class AppStartTest {
     @Test
     fun tabButtonsSwitchThePageAndHighlightOnlyTheChosenTab() {
         val home = startHome()
-        val pager = home.findViewById<ViewPager2>(R.id.vp_home)
+        val pager = home.requireViewById<ViewPager2>(R.id.vp_home)
         val blue = home.getColor(R.color.cor_5c8bff)
         val white = home.getColor(R.color.white)
-        fun label(id: Int) = home.findViewById<TextView>(id).currentTextColor
-        fun icon(id: Int) = shadowOf(home.findViewById<AppCompatImageView>(id).drawable).createdFromResId
+        fun label(id: Int) = home.requireViewById<TextView>(id).currentTextColor
+        fun icon(id: Int) = shadowOf(home.requireViewById<AppCompatImageView>(id).drawable).createdFromResId
 
-        home.findViewById<View>(R.id.btn_data_board).performClick()
+        home.requireViewById<View>(R.id.btn_data_board).performClick()
         idle()
         assertEquals(1, pager.currentItem)
         assertTrue(home.supportFragmentManager.fragments.any { it is SquareFragment })
@@ -67,14 +79,14 @@ class AppStartTest {
         assertEquals(R.drawable.ic_tab_square_select, icon(R.id.iv_data_board))
         assertEquals(R.drawable.ic_tab_home, icon(R.id.iv_home))
 
-        home.findViewById<View>(R.id.btn_mine).performClick()
+        home.requireViewById<View>(R.id.btn_mine).performClick()
         idle()
         assertEquals(2, pager.currentItem)
         assertEquals(listOf(white, white, blue), listOf(label(R.id.rb_home), label(R.id.rb_data_board), label(R.id.rb_mine)))
         assertEquals(R.drawable.ic_tab_mine_select, icon(R.id.iv_mine))
         assertEquals(R.drawable.ic_tab_square, icon(R.id.iv_data_board))
 
-        home.findViewById<View>(R.id.btn_home).performClick()
+        home.requireViewById<View>(R.id.btn_home).performClick()
         idle()
         assertEquals(0, pager.currentItem)
         assertEquals(listOf(blue, white, white), listOf(label(R.id.rb_home), label(R.id.rb_data_board), label(R.id.rb_mine)))
@@ -84,7 +96,7 @@ class AppStartTest {
     @Test
     fun mineTabShowsTheVersionAndOpensTheAgreementAndTheStorePage() {
         val home = startHome()
-        home.findViewById<View>(R.id.btn_mine).performClick()
+        home.requireViewById<View>(R.id.btn_mine).performClick()
         idle()
         val mine = home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val version = home.packageManager.getPackageInfo(home.packageName, 0).versionName

@@ -33,7 +33,7 @@ class SplashActivity : AhzySplashActivity() {
         finish()
     }
 
-    private val adConfigs: List<AhzySplashActivity.b> by lazy {
+    @get:JvmName("adConfigList") private val adConfigs: List<AhzySplashActivity.b> by lazy {
         listOf(
             AhzySplashActivity.b("", TopOnGlobalCallBack.AdType.INTERSTITIAL, arrayOf("ad_len_chapin","","","ad_lljz_jilishipin","ad_cs_jilishipin")),
         )
