@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ahzy.base.util.IntentStarter
-import com.ahzy.common.util.AdSwitchUtil
+import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.topon.module.interstitial.InterstitialAdHelper
 import com.valsaria.liuliang.module.adapter.DurationAdapter
 import com.valsaria.liuliang.module.base.MYBaseFragment
@@ -106,7 +106,7 @@ class TimeDurationFragment :
         getViewModel().loadData(requireContext())
 
         // 展示插页广告
-        if (AdSwitchUtil.getAdsSwitch("")) {
+        if (AdOptionUtil.isAdEnabled("")) {
             interstitialAd.show("", getBinding().root.width * 2 / 3)
         }
     }

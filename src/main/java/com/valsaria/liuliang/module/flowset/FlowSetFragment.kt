@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.ahzy.base.util.PageStarter
+import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.util.AdOptionUtil
-import com.ahzy.topon.module.interstitial.InterstitialHelper
+import com.ahzy.topon.module.interstitial.InterstitialAdHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.valsaria.liuliang.databinding.FragmentFlowSetBinding
 import com.valsaria.liuliang.module.base.MYBaseFragment
@@ -40,7 +40,7 @@ class FlowSetFragment : MYBaseFragment<FragmentFlowSetBinding, FlowSetViewModel>
 
         // 全局跳转入口
         fun launch(any: Any) {
-            PageStarter.with(any).requestCode(EVENT_CODE).startFragment(FlowSetFragment::class.java)
+            IntentStarter.create(any).requestCode(EVENT_CODE).startFragment(FlowSetFragment::class.java)
         }
     }
 
@@ -63,7 +63,7 @@ class FlowSetFragment : MYBaseFragment<FragmentFlowSetBinding, FlowSetViewModel>
 
     }
 
-    private val interstitialHelper by lazy { InterstitialHelper(requireActivity(), this) }
+    private val interstitialHelper by lazy { InterstitialAdHelper(requireActivity(), this) }
 
     override val viewModel: FlowSetViewModel by viewModel()
 
@@ -165,7 +165,7 @@ class FlowSetFragment : MYBaseFragment<FragmentFlowSetBinding, FlowSetViewModel>
         requireBinding().tvYjYear.setText(DataFormatter.formatBytes(MMKV.defaultMMKV()?.decodeLong("traffic_warning_year_byte", 0)!!))
 
         if (AdOptionUtil.isAdEnabled("")) {
-            interstitialHelper.showAd(
+            interstitialHelper.show(
                 "", requireBinding().root.width  * 2 / 3
             )
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ahzy.base.util.PageStarter
+import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.topon.module.interstitial.InterstitialAdHelper
 import com.valsaria.liuliang.bean.TrafficDayInfo
@@ -56,7 +56,7 @@ class DataUseHistoryFragment : MYBaseFragment<FragmentDataUseHistoryBinding, Dat
 
         setupViews()
         loadHistory()
-        if (AdOptionUtil.isEnabled("")) {
+        if (AdOptionUtil.isAdEnabled("")) {
             adProxy.show("", binding.root.width * 2 / 3)
         }
     }
@@ -119,7 +119,7 @@ class DataUseHistoryFragment : MYBaseFragment<FragmentDataUseHistoryBinding, Dat
         const val REQUEST_CODE = 1107
 
         fun launch(any: Any) {
-            PageStarter.from(any)
+            IntentStarter.create(any)
                 .requestCode(REQUEST_CODE)
                 .startFragment(DataUseHistoryFragment::class.java)
 

@@ -30,7 +30,7 @@ import app.constants.MainSetConstants
 import app.traffic.DataFormatter
 import app.traffic.InstalledAppsLoader
 import app.traffic.TrafficStatsQuery
-import com.ahzy.topon.module.reward.a_2
+import com.ahzy.topon.module.reward.RewardAdHelper
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadTabViewModel>() {
@@ -43,10 +43,10 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
     private var durationAdapter: DurationAdapter? = null
     override fun getViewModel(): HomeHeadTabViewModel = homeHeadTabViewModel
     private val homeHeadTabViewModel by viewModel<HomeHeadTabViewModel>()
-    private var rewardAd: a_2? = null
+    private var rewardAd: RewardAdHelper? = null
     private var rewardGranted = false // 奖励是否已发放
     private val interstitialAd by lazy {
-        com.ahzy.topon.module.interstitial.a_2(requireActivity(), this)
+        com.ahzy.topon.module.interstitial.InterstitialAdHelper(requireActivity(), this)
     }
     private var mainSetAdapter: MainSetAdapter? = null
     private var networkStatsManager: NetworkStatsManager? = null
@@ -181,7 +181,7 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
         initTrafficAppList()
         binding.tvSetDesc.setOnClickListener {
             EventLogger.logEvent("tvSetDesc.setOnClickListener")
-            if (com.ahzy.common.util.a_2.a("ad_lljz_jilishipin")) {
+            if (com.ahzy.common.util.AdOptionUtil.isAdEnabled("ad_lljz_jilishipin")) {
                 showRewardAd {
                     FlowSetFragment.launcher.start(this@HomeHeadTabFragment)
                 }
@@ -217,8 +217,8 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
         }
         // binding.root.width may still be 0 here if layout has not happened yet, giving a width of
         // 0.
-        if (com.ahzy.common.util.a_2.a("ad_len_chapin")) {
-            interstitialAd.h(
+        if (com.ahzy.common.util.AdOptionUtil.isAdEnabled("ad_len_chapin")) {
+            interstitialAd.show(
                 "YOUR_INTERSTITIAL_PLACEMENT_ID", binding.root.width * 2 / 3
             )
         }
@@ -279,8 +279,8 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
         if (rewardAd == null) {
             // The callback captures the onRewarded passed on the first call only, since rewardAd
             // is created once; later calls reuse that listener and its action.
-            rewardAd = a_2(
-                requireActivity(), this, object : com.ahzy.topon.module.reward.b() {
+            rewardAd = RewardAdHelper(
+                requireActivity(), this, object : com.ahzy.topon.module.reward.RewardAdCallback() {
                     override fun onReward(adInfo: ATAdInfo?) {
                         super.onReward(adInfo)
                         rewardGranted = true
@@ -296,7 +296,7 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
                     }
                 })
         }
-        rewardAd?.g("YOUR_REWARD_PLACEMENT_ID", object : ATRewardVideoAutoLoadListener {
+        rewardAd?.loadAutoAd("YOUR_REWARD_PLACEMENT_ID", object : ATRewardVideoAutoLoadListener {
             override fun onRewardVideoAutoLoaded(placementId: String?) {
                 // A newly loaded ad starts unrewarded, so closing it before onReward fires shows
                 // the keep-watching toast instead of running the action.

@@ -138,7 +138,7 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
         fun start(any: Any) {
             // The flags are given as a raw integer value rather than named constants, and they
             // apply to every start of this screen.
-            IntentStarter.from(any).flags(603979776).startActivity(HomeTabActivity::class.java)
+            IntentStarter.create(any).flags(603979776).startActivity(HomeTabActivity::class.java)
         }
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.ahzy.base.util.Router
-import com.ahzy.common.util.FeatureSwitch
-import com.ahzy.topon.module.interstitial.InterstitialHelper
+import com.ahzy.base.util.IntentStarter
+import com.ahzy.common.util.AdOptionUtil
+import com.ahzy.topon.module.interstitial.InterstitialAdHelper
 import com.ahzy.topon.module.reward.RewardAdCallback
 import com.ahzy.topon.module.reward.RewardAdHelper
 import com.anythink.core.api.ATAdInfo
@@ -38,8 +38,8 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
     override fun onResult(success: Boolean) {
     }
 
-    private val interstitialHelper: InterstitialHelper by lazy {
-        InterstitialHelper(requireActivity(), this)
+    private val interstitialHelper: InterstitialAdHelper by lazy {
+        InterstitialAdHelper(requireActivity(), this)
     }
 
     private var rewardGranted = false
@@ -70,7 +70,7 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
 
         mViewBinding.btnGo.setOnClickListener {
             // When the switch is on, the test starts only after a completed reward ad.
-            if (FeatureSwitch.isEnabled("ad_cs_jilishipin")) {
+            if (AdOptionUtil.isAdEnabled("ad_cs_jilishipin")) {
                 showRewardAd { startSpeedTest() }
             } else {
                 startSpeedTest()
@@ -106,7 +106,7 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
             }
         }
 
-        if (FeatureSwitch.isEnabled("ad_jgq_chapin")) {
+        if (AdOptionUtil.isAdEnabled("ad_jgq_chapin")) {
             // Width is read at creation, before layout, so it may be 0 here.
             interstitialHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", mViewBinding.root.width * 2 / 3)
         }
@@ -321,7 +321,7 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
     companion object {
         const val REQUEST_CODE = 1103
         fun start(any: Any) {
-            Router.from(any).requestCode(REQUEST_CODE).start(NetworkSpeedFragment::class.java)
+            IntentStarter.create(any).requestCode(REQUEST_CODE).startFragment(NetworkSpeedFragment::class.java)
         }
     }
 }

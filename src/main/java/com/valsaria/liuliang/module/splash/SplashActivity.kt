@@ -3,7 +3,7 @@ package com.valsaria.liuliang.module.splash
 import android.os.Bundle
 import com.ahzy.common.module.AhzySplashActivity
 import com.ahzy.topon.TopOnGlobalCallBack
-import com.ahzy.topon.module.interstitial.InterstitialHelper
+import com.ahzy.topon.module.interstitial.InterstitialAdHelper
 import com.anythink.core.api.ATAdInfo
 import com.valsaria.liuliang.R
 import com.valsaria.liuliang.module.home.HomeTabActivity
@@ -40,7 +40,7 @@ class SplashActivity : AhzySplashActivity() {
     }
 
     private fun loadInterstitial() {
-        InterstitialHelper.show(this, "")
+        InterstitialAdHelper.show(this, "")
     }
 
     override fun getAdConfigs(): List<AhzySplashActivity.b> {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.ahzy.base.util.LogUtil
-import com.ahzy.common.util.AdGate
-import com.ahzy.topon.module.interstitial.InterstitialHelper
+import com.ahzy.common.util.AdOptionUtil
+import com.ahzy.topon.module.interstitial.InterstitialAdHelper
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import com.valsaria.liuliang.R
@@ -23,7 +23,7 @@ import util.ActivityUtils
 class SquareFragment : MYBaseFragment<FragmentSquareBinding, SquareViewModel>() {
 
     private val viewModelLazy by viewModel<SquareViewModel>()
-    private val interstitialHelper by lazy { InterstitialHelper(requireActivity(), this) }
+    private val interstitialHelper by lazy { InterstitialAdHelper(requireActivity(), this) }
     override fun getViewModel(): SquareViewModel = viewModelLazy
 
     override fun showTopBar(): Boolean = false
@@ -39,7 +39,7 @@ class SquareFragment : MYBaseFragment<FragmentSquareBinding, SquareViewModel>() 
             timer = AdTimer()
         }
         timer!!.start(500) {
-            if (AdGate.checkhomesq("")) {
+            if (AdOptionUtil.isAdEnabled("")) {
                 interstitialHelper.load("", binding.root.width * 2 / 3, object :
                     ATInterstitialAutoLoadListener {
                     override fun onInterstitialAutoLoaded(p0: String?) {

@@ -51,7 +51,7 @@ class TimesFragment : MYBaseFragment<FragmentTimesBinding, TimesViewModel>(), Ti
         binding.btnBack.setOnClickListener { navigateBack() }
         initViewPager()
 
-        if (AdOptionUtil.isEnabled("")) {
+        if (AdOptionUtil.isAdEnabled("")) {
             interstitialAd.show("", binding.root.width * 2 / 3)
         }
     }

@@ -49,7 +49,7 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
         fun open(any: Any) {
             IntentStarter.create(any)
                 .requestCode(REQUEST_CODE)
-                .launch(WifiInfoFragment::class.java)
+                .startFragment(WifiInfoFragment::class.java)
         }
     }
 
@@ -77,8 +77,8 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
         initNetworkStats()
         startTrafficMonitor()
         getBinding().tvWifiName.text = getWifiName()
-        if (AdOptionUtil.isAdOpen("")) {
-            interstitialAd.showAd("", getBinding().root.width * 2 / 3)
+        if (AdOptionUtil.isAdEnabled("")) {
+            interstitialAd.show("", getBinding().root.width * 2 / 3)
         }
 
     }
