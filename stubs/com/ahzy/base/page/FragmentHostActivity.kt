@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
-/** Shows the fragment named by [EXTRA_FRAGMENT] as its whole content; see [intent]. */
+/** Shows the fragment named by [EXTRA_FRAGMENT] as its whole content; see [newIntent]. */
 class FragmentHostActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ class FragmentHostActivity : AppCompatActivity() {
 
         /** The intent that opens [fragmentClass] in this host. */
         @JvmStatic
-        fun intent(context: Context, fragmentClass: Class<out Fragment>): Intent =
+        fun newIntent(context: Context, fragmentClass: Class<out Fragment>): Intent =
             Intent(context, FragmentHostActivity::class.java).putExtra(EXTRA_FRAGMENT, fragmentClass.name)
     }
 }

@@ -28,7 +28,7 @@ class IntentStarter private constructor(private val source: Any) {
 
     /** Opens [fragmentClass] as a page of its own, shown by [FragmentHostActivity]. */
     fun startFragment(fragmentClass: Class<out Fragment>) {
-        start(FragmentHostActivity.intent(context(), fragmentClass))
+        start(FragmentHostActivity.newIntent(context(), fragmentClass))
     }
 
     private fun context(): Context = when (source) {
