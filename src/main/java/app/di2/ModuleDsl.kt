@@ -1,8 +1,14 @@
 package app.di2
 
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.definition.Options
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.core.scope.ScopeDefinition
+import org.koin.dsl.ScopeDSL
 
 //定义新的注入Module
 class ModuleDsl(
@@ -13,34 +19,34 @@ class ModuleDsl(
     internal var loaded = false
 
     @PublishedApi
-    internal val qualifier: gc.a_2 = ScopeDefinition.f.a()
+    internal val qualifier: Qualifier = ScopeDefinition.ROOT_SCOPE_QUALIFIER
 
     @PublishedApi
-    internal val scopeQualifiers = arrayListOf<gc.a_2>()
+    internal val scopeQualifiers = arrayListOf<Qualifier>()
 
     //模块中注册的全部定义
     @PublishedApi
-    internal val definitions = hashSetOf<bc.a_2<*>>()
+    internal val definitions = hashSetOf<BeanDefinition<*>>()
 
 
     /**
      * Module-wide flags are OR'd with per-call ones, so a module-wide true cannot be turned off
      * for one definition.
      */
-    fun createOptions(override: Boolean, createdAtStart: Boolean = false): bc.f_2 =
-        bc.f_2(
+    fun createOptions(override: Boolean, createdAtStart: Boolean = false): Options =
+        Options(
             this.createAtStart || createdAtStart,
             this.override || override
         )
 
     inline fun <reified T : Any> single(
-        qualifier: gc.a_2? = null,
+        qualifier: Qualifier? = null,
         createdAtStart: Boolean = false,
         override: Boolean = false,
-        noinline definition: Scope.(fc.a_2) -> T
-    ): bc.a_2<T> {
+        noinline definition: Scope.(DefinitionParameters) -> T
+    ): BeanDefinition<T> {
         val options = createOptions(override, createdAtStart)
-        val beanDefiniton = bc.a_2(
+        val beanDefiniton = BeanDefinition(
             this.qualifier,
             T::class,
             qualifier,
@@ -61,13 +67,13 @@ class ModuleDsl(
      * Factories take no createdAtStart, so only the module-wide flag applies.
      */
     inline fun <reified T : Any> factory(
-        qualifier: gc.a_2? = null,
+        qualifier: Qualifier? = null,
         override: Boolean = false,
-        noinline definition: Scope.(fc.a_2) -> T
-    ): bc.a_2<T> {
+        noinline definition: Scope.(DefinitionParameters) -> T
+    ): BeanDefinition<T> {
 
         val options = createOptions(override)
-        val beanDef = bc.a_2<T>(
+        val beanDef = BeanDefinition<T>(
             this.qualifier,
             T::class,
             qualifier,
@@ -93,15 +99,15 @@ class ModuleDsl(
     /**
      * Definitions declared in the block go into this module's shared set.
      */
-    inline fun <reified T : Any> scopeFor(scopeSet: jc.d_2.() -> Unit) {
-        val qualifier = gc.d_2(T::class)
-        scopeSet(jc.d_2(qualifier, definitions))
+    inline fun <reified T : Any> scopeFor(scopeSet: ScopeDSL.() -> Unit) {
+        val qualifier = TypeQualifier(T::class)
+        scopeSet(ScopeDSL(qualifier, definitions))
         // Recorded only after the block returns; a throwing block leaves the qualifier unrecorded.
         scopeQualifiers.add(qualifier)
     }
 
-    fun scope(qualifier: gc.a_2, scopeSet: jc.d_2.() -> Unit) {
-        scopeSet(jc.d_2(qualifier, definitions))
+    fun scope(qualifier: Qualifier, scopeSet: ScopeDSL.() -> Unit) {
+        scopeSet(ScopeDSL(qualifier, definitions))
         scopeQualifiers.add(qualifier)
     }
 
