@@ -90,6 +90,23 @@ public class BarChartView extends AnimatedChartView {
         barTitle = typedArray.getString(12);
         showNum = typedArray.getInteger(0, showNum);
         typedArray.recycle();
+
+        axisPaint = new Paint();
+        axisPaint.setAntiAlias(true);
+        axisPaint.setColor(borderColor);
+        axisPaint.setStrokeWidth(dpToPx(1));
+        labelPaint = new Paint();
+        labelPaint.setAntiAlias(true);
+        labelPaint.setColor(Color.GRAY);
+        labelPaint.setTextSize(labelSize);
+        titlePaint = new Paint();
+        titlePaint.setAntiAlias(true);
+        titlePaint.setColor(Color.GRAY);
+        titlePaint.setTextSize(titleSize);
+        barPaint = new Paint();
+        barPaint.setAntiAlias(true);
+        barPaint.setColor(barColor);
+        barPaint.setStyle(Paint.Style.FILL);
     }
 
     public class ChartGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -220,6 +237,17 @@ public class BarChartView extends AnimatedChartView {
         // Top label is max plus 5%, rounded, giving headroom; max 40 shows 42.
         extra = labelPaint.measureText(String.valueOf(Math.round(mMaxValue * 1.05))) + dpToPx(2); // 额外空间等于标签宽度加dp转px得到的间距
         canvas.drawText(String.valueOf(Math.round(mMaxValue * 1.05)), -extra, chartHeight, labelPaint);
+
+        // One slot per visible bar; each bar is half a slot wide, centred, scaled so that the top
+        // label's value reaches chartHeight, and grows with the animation.
+        float slot = chartWidth / showNum;
+        for (int i = 0; i < visibleValues.size(); i++) {
+            float left = i * slot + slot / 4;
+            float top = (float) (chartHeight * visibleValues.get(i) / (mMaxValue * 1.05)) * animationProgress;
+            canvas.drawRect(left, top, left + slot / 2, 0, barPaint);
+            String label = visibleLabels.get(i);
+            canvas.drawText(label, left + slot / 4 - labelPaint.measureText(label) / 2, labelSize + dpToPx(2), labelPaint);
+        }
     }
 
     @Override
@@ -239,6 +267,7 @@ public class BarChartView extends AnimatedChartView {
 
     public void setBorderColor(int borderColor) {
         this.borderColor = borderColor;
+        axisPaint.setColor(borderColor);
     }
 
     public void setShowNum(int showNum) {

@@ -24,6 +24,11 @@ fun callerLocation(index: Int): String {
 }
 
 fun logMessage(msg: String, tag: String = "流量助手", showThread: Boolean = true) {
+    // The caller is the frame right after this file's own ones (logMessage and its default-argument
+    // bridge); callerLocation adds one frame of its own, hence + 2.
+    val index = Thread.currentThread().stackTrace.indexOfLast { it.fileName == "LogUtils.kt" } + 2
+    val thread = if (showThread) "[${Thread.currentThread().name}] " else ""
+    Log.println(Log.INFO, tag, "$indent$thread$msg ${callerLocation(index)}")
 }
 
 fun logEndLine(tag: String) {

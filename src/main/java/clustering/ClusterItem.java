@@ -1,0 +1,7 @@
+package clustering;
+
+/**
+ * An item that can be grouped into clusters.
+ */
+public interface ClusterItem {
+}
