@@ -21,12 +21,12 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import n4.a_2;
-import n4.c_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
 
-import o4.m_2;
+import com.github.mikephil.charting.data.LineData;
 
-import q4.e_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import q4.f_2;
 
 import chartdata.ChartGestureAdapter;
@@ -145,7 +145,7 @@ public class LineChartHelper {
     }
 
     public final void configureChart() {
-        c_2 mDesc = new c_2();
+        Description mDesc = new Description();
         mDesc.g(false);//不要描述
         chart.setDescription(mDesc);
         //清除背景，将其设置为透明
@@ -205,7 +205,7 @@ public class LineChartHelper {
 
 
         // 开始用ILineDataSet对象创建一个LineData
-        m_2 lineData = new m_2(dataSet);
+        LineData lineData = new LineData(dataSet);
         chart.setData(lineData);
     }
 
@@ -235,10 +235,10 @@ public class LineChartHelper {
 
 
         //格式化X轴标签为当月日期
-        xl.s0(new e_2() {
+        xl.s0(new IAxisValueFormatter() {
             public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM HH:mm", Locale.ENGLISH);
             @Override
-            public String b(float value, a_2 axis) {
+            public String b(float value, AxisBase axis) {
                 // Converts the 0-based day index into a day label, for example 0 becomes day 1.
                 return (int)value+1+"日";
             }

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart's XAxis: the horizontal axis, drawn below the content.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { BOTTOM }
+
+    protected XAxisPosition position = XAxisPosition.BOTTOM;
+
+    /** setPosition */
+    public void y0(XAxisPosition position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for MPAndroidChart's ViewPortHandler: the content rect and the touch matrix that zooms and scrolls it.
+package com.github.mikephil.charting.utils;
+
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.view.View;
+
+public class ViewPortHandler {
+    private final Matrix matrixTouch = new Matrix();
+    private final RectF contentRect = new RectF();
+    private final float[] values = new float[9];
+
+    /** getMatrixTouch: the live matrix; changes to it take effect through {@link #S}. */
+    public Matrix r() {
+        return matrixTouch;
+    }
+
+    /**
+     * refresh: takes the new matrix, keeps its zoom at 1 or more and its translation inside the
+     * content, redraws the chart when asked and returns the matrix now in use.
+     */
+    public Matrix S(Matrix newMatrix, View chart, boolean invalidate) {
+        matrixTouch.set(newMatrix);
+        matrixTouch.getValues(values);
+        values[Matrix.MSCALE_X] = Math.max(1f, values[Matrix.MSCALE_X]);
+        values[Matrix.MSCALE_Y] = Math.max(1f, values[Matrix.MSCALE_Y]);
+        values[Matrix.MTRANS_X] = limit(values[Matrix.MTRANS_X], contentRect.width() * (values[Matrix.MSCALE_X] - 1));
+        values[Matrix.MTRANS_Y] = limit(values[Matrix.MTRANS_Y], contentRect.height() * (values[Matrix.MSCALE_Y] - 1));
+        matrixTouch.setValues(values);
+        if (invalidate) chart.invalidate();
+        return matrixTouch;
+    }
+
+    private static float limit(float trans, float max) {
+        return Math.min(0f, Math.max(-max, trans));
+    }
+
+    /** getScaleX */
+    public float w() {
+        return value(Matrix.MSCALE_X);
+    }
+
+    /** getTransX */
+    public float z() {
+        return value(Matrix.MTRANS_X);
+    }
+
+    public float getTransY() {
+        return value(Matrix.MTRANS_Y);
+    }
+
+    public float getScaleY() {
+        return value(Matrix.MSCALE_Y);
+    }
+
+    private float value(int index) {
+        matrixTouch.getValues(values);
+        return values[index];
+    }
+
+    public RectF getContentRect() {
+        return contentRect;
+    }
+}
