@@ -20,7 +20,7 @@ public class ViewPortHandler {
      * content, redraws the chart when asked and returns the matrix now in use.
      */
     public Matrix S(Matrix newMatrix, View chart, boolean invalidate) {
-        matrixTouch.set(newMatrix);
+        if (newMatrix != matrixTouch) matrixTouch.set(newMatrix);
         matrixTouch.getValues(values);
         values[Matrix.MSCALE_X] = Math.max(1f, values[Matrix.MSCALE_X]);
         values[Matrix.MSCALE_Y] = Math.max(1f, values[Matrix.MSCALE_Y]);
