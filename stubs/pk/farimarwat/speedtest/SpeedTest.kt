@@ -22,6 +22,28 @@ interface TestListener {
     fun onStart()
 }
 
+/** The builder both tests share. */
+open class SpeedTestBuilder<L : TestListener, T : SpeedTest> internal constructor(
+    private val url: String,
+    private val create: (String, Int, Int, L?) -> T
+) {
+    private var listener: L? = null
+    private var timeout = 12
+    private var threads = 1
+
+    /** addListener */
+    fun a(listener: L) = apply { this.listener = listener }
+
+    /** setTimeOUt, in seconds: the test ends then even if the transfers are not done */
+    fun h(timeout: Int) = apply { this.timeout = timeout }
+
+    /** setThreadsCount: the number of parallel connections */
+    fun g(count: Int) = apply { threads = count }
+
+    /** build */
+    fun b(): T = create(url, timeout, threads, listener)
+}
+
 abstract class SpeedTest internal constructor(
     protected val url: String,
     private val timeoutSeconds: Int,

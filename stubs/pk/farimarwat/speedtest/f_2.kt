@@ -5,23 +5,7 @@ class f_2 private constructor(url: String, timeout: Int, threads: Int, listener:
     SpeedTest(url, timeout, threads, listener) {
 
     /** Builder; [url] is the server's folder, ending in "/". */
-    class a_2(private val url: String) {
-        private var listener: c_2? = null
-        private var timeout = 12
-        private var threads = 1
-
-        /** addListener */
-        fun a(listener: c_2) = apply { this.listener = listener }
-
-        /** setTimeOUt, in seconds: the test ends then even if the files are not all downloaded */
-        fun h(timeout: Int) = apply { this.timeout = timeout }
-
-        /** setThreadsCount: the number of parallel connections */
-        fun g(count: Int) = apply { threads = count }
-
-        /** build */
-        fun b() = f_2(url, timeout, threads, listener)
-    }
+    class a_2(url: String) : SpeedTestBuilder<c_2, f_2>(url, ::f_2)
 
     /** TestDownloadListener */
     interface c_2 : TestListener

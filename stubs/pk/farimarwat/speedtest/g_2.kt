@@ -8,23 +8,7 @@ class g_2 private constructor(url: String, timeout: Int, threads: Int, listener:
     SpeedTest(url, timeout, threads, listener) {
 
     /** Builder; [url] is the server's upload.php address. */
-    class a_2(private val url: String) {
-        private var listener: c_2? = null
-        private var timeout = 12
-        private var threads = 1
-
-        /** addListener */
-        fun a(listener: c_2) = apply { this.listener = listener }
-
-        /** setTimeOUt, in seconds: the test ends then even if the uploads are not done */
-        fun h(timeout: Int) = apply { this.timeout = timeout }
-
-        /** setThreadsCount: the number of parallel connections */
-        fun g(count: Int) = apply { threads = count }
-
-        /** build */
-        fun b() = g_2(url, timeout, threads, listener)
-    }
+    class a_2(url: String) : SpeedTestBuilder<c_2, g_2>(url, ::g_2)
 
     /** TestUploadListener */
     interface c_2 : TestListener
