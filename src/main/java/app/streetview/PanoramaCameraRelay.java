@@ -3,7 +3,7 @@ package app.streetview;
 import app.map.binder.MarkerCallbackStub;
 
 import model.MarkerWrapper;
-import modelbinder.MarkerDelegate;
+import mapsbase.MarkerDelegate;
 
 /**
  * Forwards generic marker callbacks as onMarkerEvent on the listener.

@@ -3,7 +3,7 @@ package app.streetview;
 import app.map.binder.OnMarkerDragListenerStub;
 
 import model.MarkerWrapper;
-import modelbinder.MarkerDelegate;
+import mapsbase.MarkerDelegate;
 
 /**
  * Adapts the binder's marker drag events into listener calls that take MarkerWrapper.

@@ -3,7 +3,7 @@ package app.streetview;
 import app.map.binder.MarkerEventStub;
 
 import model.MarkerWrapper;
-import modelbinder.MarkerDelegate;
+import mapsbase.MarkerDelegate;
 
 /**
  * Forwards marker events to the listener, wrapping each delegate.

@@ -3,7 +3,7 @@ package app.streetview;
 import app.map.binder.OnMarkerClickListenerStub;
 
 import model.MarkerWrapper;
-import modelbinder.MarkerDelegate;
+import mapsbase.MarkerDelegate;
 
 /**
  * Adapts marker clicks into listener calls. The listener's boolean result is returned to the

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.CircleOptions;
@@ -86,7 +86,7 @@ public interface MapDelegate extends IInterface
 
     void setPadding(int left, int top, int right, int bottom) throws RemoteException;
 
-    @NonNull UiSettings getUiSettings() throws RemoteException;
+    @NonNull StreetViewUiSettingsDelegate getUiSettings() throws RemoteException;
 
     /**
      * The bitmap wrapper may be null, in which case the implementation supplies its own bitmap.
@@ -110,7 +110,7 @@ public interface MapDelegate extends IInterface
 
     void setMaxZoomPreference(float maxZoom) throws RemoteException;
 
-    void setOnCameraMoveStartedHandler(@Nullable OnCameraMoveStartedHandler handler) throws RemoteException;
+    void setOnCameraMoveStartedHandler(@Nullable OnCameraMoveStartedListener handler) throws RemoteException;
 
     /**
      * The callback receives the map delegate once it is ready.
@@ -188,7 +188,7 @@ public interface MapDelegate extends IInterface
 
     void snapshot(SnapshotReadyCallback callback) throws RemoteException;
 
-    void setOnMapClickHandler(@Nullable OnMapClickHandler handler) throws RemoteException;
+    void setOnMapClickHandler(@Nullable OnMapClickListener handler) throws RemoteException;
 
     PolygonDelegate addPolygon(PolygonOptions options) throws RemoteException;
 
@@ -214,7 +214,7 @@ public interface MapDelegate extends IInterface
 
     void setOnGroundOverlayClickListener(@Nullable OnGroundOverlayClickListener listener) throws RemoteException;
 
-    void setOnIndoorStateListener(@Nullable OnIndoorStateListener listener) throws RemoteException;
+    void setOnIndoorStateListener(@Nullable OnIndoorStateChangeListener listener) throws RemoteException;
 
     void setCompassEnabled(boolean enabled) throws RemoteException;
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.StreetViewSource;
 
 import javax.annotation.Nullable;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Street View panorama surface exposed over binder: position, camera, gestures and listeners.

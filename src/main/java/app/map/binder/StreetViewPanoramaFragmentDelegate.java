@@ -10,7 +10,7 @@ import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
 import javax.annotation.Nullable;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Delegate backing a Street View fragment; the host forwards fragment lifecycle calls.
