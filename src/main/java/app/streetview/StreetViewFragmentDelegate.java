@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import annotation.Internal;
-import app.fragment.FragmentHost;
-import app.fragment.ObjectWrapper;
-import app.fragment.OnDelegateCreatedListener;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
 import app.map.binder.CreatorLoader;
 import app.map.binder.StreetViewPanoramaFragmentDelegate;
 
@@ -24,7 +24,7 @@ import app.map.binder.StreetViewPanoramaFragmentDelegate;
  * listener, and can happen at most once.
  */
 @Internal
-public final class StreetViewFragmentDelegate extends FragmentHost<StreetViewFragmentHolder> {
+public final class StreetViewFragmentDelegate extends DeferredLifecycleHelper<StreetViewFragmentHolder> {
     public Activity activity;
     public final Fragment fragment;
     public OnDelegateCreatedListener<StreetViewFragmentHolder> initializationListener;

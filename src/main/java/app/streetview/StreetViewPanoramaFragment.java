@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Platform Fragment host for the panorama. Lifecycle calls are forwarded to the helper in a fixed

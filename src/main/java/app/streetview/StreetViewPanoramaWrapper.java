@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.fragment.IObjectWrapper;
-import app.fragment.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import app.map.binder.StreetViewPanoramaDelegate;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 import com.google.android.gms.maps.model.StreetViewSource;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps a panorama delegate so callers get unchecked exceptions instead of RemoteException. Every
@@ -77,7 +77,7 @@ public class StreetViewPanoramaWrapper {
 
     public boolean isPanningEnabled() {
         try {
-            return delegate.isUserNavigationEnabled();
+            return delegate.isPanningGesturesEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -86,7 +86,7 @@ public class StreetViewPanoramaWrapper {
 
     public boolean isZoomEnabled() {
         try {
-            return delegate.isStreetNamesEnabled();
+            return delegate.isZoomGesturesEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -95,7 +95,7 @@ public class StreetViewPanoramaWrapper {
 
     public boolean isUserNavigationEnabled() {
         try {
-            return delegate.isZoomGesturesEnabled();
+            return delegate.isUserNavigationEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -104,7 +104,7 @@ public class StreetViewPanoramaWrapper {
 
     public boolean isStreetNamesEnabled() {
         try {
-            return delegate.isPanningGesturesEnabled();
+            return delegate.isStreetNamesEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -151,9 +151,9 @@ public class StreetViewPanoramaWrapper {
     public final void setOrientationChangeListener(@Nullable CameraChangeCallback onStreetViewPanoramaCameraChangeListener) {
         try {
             if (onStreetViewPanoramaCameraChangeListener == null) {
-                delegate.setOnStreetViewPanoramaLocationChangeListener(null);
+                delegate.setOnStreetViewPanoramaCameraChangeListener(null);
             } else {
-                delegate.setOnStreetViewPanoramaLocationChangeListener(new CameraChangeRelay(this, onStreetViewPanoramaCameraChangeListener));
+                delegate.setOnStreetViewPanoramaCameraChangeListener(new CameraChangeRelay(this, onStreetViewPanoramaCameraChangeListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -167,9 +167,9 @@ public class StreetViewPanoramaWrapper {
     public final void setLocationChangeListener(@Nullable LocationChangeCallback onStreetViewPanoramaLocationChangeListener) {
         try {
             if (onStreetViewPanoramaLocationChangeListener == null) {
-                delegate.setOnStreetViewPanoramaCameraChangeListener(null);
+                delegate.setOnStreetViewPanoramaLocationChangeListener(null);
             } else {
-                delegate.setOnStreetViewPanoramaCameraChangeListener(new LocationChangeRelay(this, onStreetViewPanoramaLocationChangeListener));
+                delegate.setOnStreetViewPanoramaLocationChangeListener(new LocationChangeRelay(this, onStreetViewPanoramaLocationChangeListener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -211,7 +211,7 @@ public class StreetViewPanoramaWrapper {
 
     public void setPanningEnabled(boolean z) {
         try {
-            delegate.setStreetNamesEnabled(z);
+            delegate.setPanningGesturesEnabled(z);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -274,7 +274,7 @@ public class StreetViewPanoramaWrapper {
 
     public void setZoomEnabled(boolean z) {
         try {
-            delegate.setUserNavigationEnabled(z);
+            delegate.setZoomGesturesEnabled(z);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -283,7 +283,7 @@ public class StreetViewPanoramaWrapper {
 
     public void setUserNavigationEnabled(boolean z) {
         try {
-            delegate.setPanningGesturesEnabled(z);
+            delegate.setUserNavigationEnabled(z);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -292,7 +292,7 @@ public class StreetViewPanoramaWrapper {
 
     public void setStreetNamesEnabled(boolean z) {
         try {
-            delegate.setZoomGesturesEnabled(z);
+            delegate.setStreetNamesEnabled(z);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -81,7 +81,7 @@ public final class StreetViewUiSettings {
 
     public boolean isMapToolbarEnabled() {
         try {
-            return this.delegate.isZoomControlsEnabled();
+            return this.delegate.isMapToolbarEnabled();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
