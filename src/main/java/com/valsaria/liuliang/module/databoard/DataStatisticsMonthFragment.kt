@@ -78,7 +78,7 @@ class DataStatisticsMonthFragment : MYBaseFragment<FragmentDataStatisticsMonthBi
         getViewModel().monthlyTrafficData.observe(viewLifecycleOwner) {
             // The chart is drawn only when the network-stats permission is granted; without it the
             // daily list is ignored and the chart stays empty.
-            if (NetworkPermissions.isGranted(context)) {
+            if (NetworkPermissions.hasPermission(context)) {
                 // 按天生成图表数据并记录最大值
                 val delayRefresh = mutableListOf<ChartPoint>()
                 var maxData = 0.0

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.traffic.DataFormatter
 import app.traffic.InstalledAppsLoader
-import traffic.TimeRange
 import app.traffic.TrafficStatsQuery
 
 class DataStatisticsMonthViewModel(app: Application) : MYBaseViewModel(app) {
@@ -37,7 +36,7 @@ class DataStatisticsMonthViewModel(app: Application) : MYBaseViewModel(app) {
 
                     val queryTrafficTotal = networkStatsHelper.queryRangeTraffic(
                         context,
-                        TimeRange.getStartTime(),
+                        DateUtils.getMonthStartMillis(),
                         System.currentTimeMillis()
                     )
                     // A null result throws and stops the whole list from loading.

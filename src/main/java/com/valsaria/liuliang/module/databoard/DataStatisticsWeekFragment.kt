@@ -12,7 +12,7 @@ import app.traffic.TrafficStatsQuery
 import com.valsaria.liuliang.databinding.FragmentDataStatisticsWeekBinding
 import com.valsaria.liuliang.module.adapter.TrafficAppAdapter
 import com.valsaria.liuliang.module.base.MYBaseFragment
-import util.NetworkPermissions
+import permission.NetworkPermissions
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.ArrayList
@@ -75,9 +75,9 @@ class DataStatisticsWeekFragment  :
         }
 
         viewModel.getDailyTrafficData().observe(viewLifecycleOwner) {
-            // Skips drawing the chart when the context is no longer valid, for example after the
-            // fragment has been detached.
-            if (!NetworkPermissions.isValidContext(context)) {
+            // Skips drawing the chart without usage access, or when the fragment has been
+            // detached (no context).
+            if (!NetworkPermissions.hasPermission(context)) {
                 return@observe
             }
             // Seven labels, Monday to Sunday, matched by position to the seven daily values posted

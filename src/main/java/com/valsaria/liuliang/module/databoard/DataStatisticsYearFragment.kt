@@ -48,7 +48,7 @@ class DataStatisticsYearFragment : MYBaseFragment<FragmentDataStatisticsYearBind
         createViewModel().yearlyChartData.observe(viewLifecycleOwner) {
             // Without usage-stats permission the chart is left untouched rather than drawn from
             // the values that were loaded.
-            if(!NetworkPermissions.isPermissionGranted(context)) return@observe
+            if(!NetworkPermissions.hasPermission(context)) return@observe
             getBinding().chartView.setData(it, DateUtils.getMonthNames(), Color.parseColor("#3450FC"), false)
         }
 

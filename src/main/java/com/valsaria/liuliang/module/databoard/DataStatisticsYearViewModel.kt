@@ -30,7 +30,7 @@ class DataStatisticsYearViewModel(app: Application) : MYBaseViewModel(app){
         val trafficStatsQuery = TrafficStatsQuery(networkStatsManager)
         val appsLoader = InstalledAppsLoader(context)
         var appInfoList : MutableList<TrafficInfo> = mutableListOf<TrafficInfo>()
-        val dateList = trafficStatsQuery.getYearRanges()
+        val dateList = DateUtils.getMonthRanges()
         val apps = appsLoader.getInternetApps()
         for (date in dateList){
             var mobleRxBytesJoint = 0L

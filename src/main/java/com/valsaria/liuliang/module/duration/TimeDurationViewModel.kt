@@ -39,7 +39,7 @@ class TimeDurationViewModel(
         for (range in hourRanges) {
             val query = AppUsageQuery(context)
             query.setRange(range[0], range[1])
-            val data = query.query()
+            val data = query.getUsageInfos()
             var totalDuration = 0L
             data.forEach {
                 totalDuration += it.duration
@@ -49,7 +49,7 @@ class TimeDurationViewModel(
 
         val query = AppUsageQuery(context)
         query.setRange(DateUtils.getTodayStartMillis(), System.currentTimeMillis())
-        val data = query.query()
+        val data = query.getUsageInfos()
 
         totalTime.postValue(data?.firstOrNull()?.timestamp)
         this@TimeDurationViewModel.durations.postValue(durations)

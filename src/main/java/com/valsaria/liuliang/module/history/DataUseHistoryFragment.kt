@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 import app.traffic.DataFormatter
 import app.traffic.InstalledAppsLoader
-import app.traffic.TimeUtil
+import date.util.DateUtils
 import app.traffic.TrafficStatsQuery
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -92,13 +92,13 @@ class DataUseHistoryFragment : MYBaseFragment<FragmentDataUseHistoryBinding, Dat
 
     private fun collectDailyTraffic(emitter: SingleEmitter<List<TrafficDayInfo>>) {
         val list: MutableList<TrafficDayInfo> = mutableListOf()
-        val dateList: List<Long> = TimeUtil.getDatesInRange()
+        val dateList: List<Long> = DateUtils.getDatesInRange()
         dateList.forEach { date: Long ->
             val timeBean = networkStatsHelper.queryDayTraffic(requireContext(), date)
 
             val trafficDayInfo = TrafficDayInfo().also {
                 it.dateDay = date
-                it.dateDayStr = TimeUtil.formatDate(date)
+                it.dateDayStr = DateUtils.formatDate(date)
                 it.totalRxBytes = DataFormatter.formatBytes(timeBean.rxBytes)
                 it.totalTxBytes = DataFormatter.formatBytes(timeBean.txBytes)
                 it.totalTraffic = DataFormatter.formatBytes(timeBean.totalData)

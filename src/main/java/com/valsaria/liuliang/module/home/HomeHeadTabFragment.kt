@@ -23,9 +23,8 @@ import com.valsaria.liuliang.module.times.TimesFragment
 import com.valsaria.liuliang.module.wifi.WifiInfoFragment
 import com.tencent.mmkv.MMKV
 import utils.EventLogger
-import utils.NetworkPermissions
-import utils.UsageAccess
-import network.WifiChecker
+import permission.NetworkPermissions
+import network.NetworkUtil
 import app.constants.MainSetConstants
 import app.traffic.DataFormatter
 import app.traffic.InstalledAppsLoader
@@ -94,7 +93,7 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
                 3 -> {
                     // The WiFi info screen opens only on a WiFi connection; otherwise a toast is
                     // shown.
-                    if (WifiChecker.isWifiConnected(requireContext())) {
+                    if (NetworkUtil.isWifiConnected(requireContext())) {
                         WifiInfoFragment.launcher.start(this@HomeHeadTabFragment)
                     } else {
                         ToastUtils.S("当前网络不是WIFI")
@@ -242,7 +241,7 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
         }
         // Without usage access the statistics cannot be queried, so loading is skipped and the
         // settings dialog is shown; on return the next resume dismisses it and loads.
-        if (!UsageAccess.isGranted(requireContext())) {
+        if (!NetworkPermissions.hasPermission(requireContext())) {
             showPermissionDialog()
             return
         } else {
@@ -263,7 +262,7 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
                     "去设置"
                 ) {
                     override fun onConfirm() {
-                        UsageAccess.openSettings(requireContext())
+                        NetworkPermissions.openUsageAccessSettings(requireContext())
                     }
                 })
         }

@@ -9,10 +9,9 @@ import com.valsaria.liuliang.data.bean.RTA
 import com.valsaria.liuliang.module.base.MYBaseViewModel
 import e8.LogUtil
 import date.util.DateUtils
-import i8.AppUsageInfo
-import i8.UsageInfoManager
+import usage.AppUsageInfo
+import usage.AppUsageQuery
 import app.traffic.InstalledAppsLoader
-import app.traffic.TimeUtil
 import app.traffic.TrafficStatsQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -55,7 +54,7 @@ class HomeHeadTabViewModel : MYBaseViewModel {
         return viewModelScope.launch(Dispatchers.IO) {
 
             val endTime = System.currentTimeMillis()
-            val todayStartMillis = TimeUtil.getDayZero()
+            val todayStartMillis = DateUtils.getTodayStartMillis()
             val todayTraffic = networkStatsHelper.queryMobileTraffic(
                 context,
                 todayStartMillis,
@@ -88,12 +87,12 @@ class HomeHeadTabViewModel : MYBaseViewModel {
      */
     fun refreshData(context: Context, networkStatsHelper: TrafficStatsQuery, trafficManagerApp: InstalledAppsLoader): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            val usageInfoManager = UsageInfoManager(context)
+            val usageInfoManager = AppUsageQuery(context)
             LogUtil.log("开始refreshData")
-            val startMills = TimeUtil.getRefreshStartTime()
+            val startMills = DateUtils.getTodayStartMillis()
             val endMills = System.currentTimeMillis()
-            usageInfoManager.queryUsage(startMills, endMills)
-            val realInfoList = usageInfoManager.getUsageList()
+            usageInfoManager.setRange(startMills, endMills)
+            val realInfoList = usageInfoManager.getUsageInfos()
             trafficInfoLiveData.postValue(realInfoList)
         }
     }

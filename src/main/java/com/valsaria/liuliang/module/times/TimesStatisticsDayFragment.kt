@@ -10,7 +10,7 @@ import com.valsaria.liuliang.module.adapter.TimesAdapter
 import com.valsaria.liuliang.module.base.MYBaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.util.NetworkPermissions
+import permission.NetworkPermissions
 
 class TimesStatisticsDayFragment :
     MYBaseFragment<FragmentTimesStatisticsDayBinding, TimesStatisticsDayViewModel>() {

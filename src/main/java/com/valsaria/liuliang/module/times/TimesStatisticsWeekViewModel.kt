@@ -30,9 +30,9 @@ class TimesStatisticsWeekViewModel(app: Application) : MYBaseViewModel(app) {
         val days = ArrayList<Long>()
         // One query per day range, so list order follows weekDayRanges. A day with no usages adds
         // 0.
-        DateUtils.weekDayRanges.forEach { (begin, end) ->
-            days += AppUsageQuery(context).apply { setTimeRange(begin, end) }
-                .getUsages().sumOf { it.times.toLong() }
+        DateUtils.getWeekDayRanges().forEach { (begin, end) ->
+            days += AppUsageQuery(context).apply { setRange(begin, end) }
+                .getUsageInfos().sumOf { it.timesCount.toLong() }
         }
         totalTimes.postValue(days.sum())
         dailyTotals.postValue(days)
@@ -40,7 +40,7 @@ class TimesStatisticsWeekViewModel(app: Application) : MYBaseViewModel(app) {
         // ② 本周所有使用记录
         val (begin, end) = DateUtils.weekRange
         // A separate whole-week query, so it can differ slightly from the per-day sums.
-        val records = AppUsageQuery(context).apply { setTimeRange(begin, end) }.getUsages()
+        val records = AppUsageQuery(context).apply { setRange(begin, end) }.getUsageInfos()
         dailyRecords.postValue(records)
     }
 }

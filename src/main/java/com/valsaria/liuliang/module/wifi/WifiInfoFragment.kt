@@ -20,7 +20,7 @@ import com.valsaria.liuliang.module.base.MYBaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.StatusBarHelper
-import util.NetworkPermissions
+import network.NetworkUtil
 import util.RepeatTimer
 
 class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewModel>(), WifiInfoViewModel.ViewAction {
@@ -59,8 +59,8 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
 
     fun getWifiName(): String {
         // 获取 Wi-Fi 名称
-        StringBuilder().append("wifiInfo-> ").append(NetworkPermissions.getWifiSsid())
-        return NetworkPermissions.getWifiSsid()
+        StringBuilder().append("wifiInfo-> ").append(NetworkUtil.getWifiSsid(requireContext()))
+        return NetworkUtil.getWifiSsid(requireContext())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

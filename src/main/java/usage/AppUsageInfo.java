@@ -1,0 +1,66 @@
+package usage;
+
+/**
+ * One app's use in a time range: foreground time in seconds, launch count and last use, with the
+ * totals of the list it came in (for each row's share).
+ */
+public class AppUsageInfo {
+    private final String mPackageName;
+    /** Foreground time in seconds. */
+    private long duration;
+    /** Sum of {@link #duration} over the list. */
+    private long totalDuration;
+    private int timesCount;
+    /** Sum of {@link #timesCount} over the list. */
+    private int totalTimes;
+    /** Time of the app's last event in the range, in milliseconds. */
+    private long timestamp;
+
+    public AppUsageInfo(String packageName) {
+        mPackageName = packageName;
+    }
+
+    public String getmPackageName() {
+        return mPackageName;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public long getTotalDuration() {
+        return totalDuration;
+    }
+
+    public void setTotalDuration(long totalDuration) {
+        this.totalDuration = totalDuration;
+    }
+
+    public int getTimesCount() {
+        return timesCount;
+    }
+
+    public void setTimesCount(int timesCount) {
+        this.timesCount = timesCount;
+    }
+
+    public int getTotalTimes() {
+        return totalTimes;
+    }
+
+    public void setTotalTimes(int totalTimes) {
+        this.totalTimes = totalTimes;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+}
