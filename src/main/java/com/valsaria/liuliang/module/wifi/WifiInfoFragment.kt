@@ -20,7 +20,7 @@ import com.valsaria.liuliang.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarUtil
-import util.NetworkPermissions
+import network.NetworkUtil
 import app.util.DisposableTimer
 
 class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewModel>(), WifiInfoViewModel.ViewAction {
@@ -50,7 +50,7 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
         fun start(any: Any) {
             IntentStarter.create(any)
                 .requestCode(REQUEST_CODE)
-                .launch(WifiInfoFragment::class.java)
+                .startFragment(WifiInfoFragment::class.java)
         }
     }
 
@@ -60,8 +60,8 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
 
     fun getWifiName(): String {
         // 获取 Wi-Fi 名称
-        StringBuilder().append("wifiInfo-> ").append(NetworkPermissions.getWifiSsid())
-        return NetworkPermissions.getWifiSsid()
+        StringBuilder().append("wifiInfo-> ").append(NetworkUtil.getWifiSsid(requireContext()))
+        return NetworkUtil.getWifiSsid(requireContext())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -78,8 +78,8 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
         initNetworkStats()
         startTrafficMonitor()
         binding.tvWifiName.text = getWifiName()
-        if (AdOptionUtil.isAdOpen("")) {
-            interstitialAd.showAd("", binding.root.width * 2 / 3)
+        if (AdOptionUtil.isAdEnabled("")) {
+            interstitialAd.show("", binding.root.width * 2 / 3)
         }
 
     }
