@@ -24,6 +24,8 @@ for aar in "$T"/aar/*.aar; do
   unzip -q -o "$aar" -d "$x" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true
   for j in "$x"/classes.jar "$x"/libs/*.jar; do
     [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions (viewModelScope, lifecycleScope, Koin's viewModel) through its .kotlin_module.
+    [ -f "$j" ] && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }
   done
   if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
     aapt2 compile --dir "$x/res" -o "$T/res-flat/$name.zip"
