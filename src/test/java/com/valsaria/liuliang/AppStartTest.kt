@@ -25,9 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
 class AppStartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -60,6 +64,7 @@ class AppStartTest {
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(0, pager.currentItem)
         assertTrue(home.supportFragmentManager.fragments.any { it is HomeHeadTabFragment })
+        Screenshots.save(home, "start")
     }
 
     @Test
