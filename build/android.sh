@@ -1,19 +1,13 @@
 #!/usr/bin/env bash
 # Android part of the Maven build (run by maven-antrun-plugin in generate-sources):
-#  1. gathers the sources to compile (src/main/java and stubs/, less the folders passed in $1) into target/src;
-#  2. unpacks the classes of every copied .aar (target/aar) into target/classes;
-#  3. compiles the libraries' resources and src/main/res with Debian's aapt2 into target/resources.ap_,
+#  1. unpacks the classes of every copied .aar (target/aar) into target/classes;
+#  2. compiles the libraries' resources and src/main/res with Debian's aapt2 into target/resources.ap_,
 #     makes R for the app and every library package, and compiles R into target/classes;
-#  4. writes the test_config.properties that points Robolectric at the manifest and the resources.
+#  3. writes the test_config.properties that points Robolectric at the manifest and the resources.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes"
-
-rm -rf "$T/src" && mkdir -p "$T/src"
-cp -r src/main/java/. "$T/src/"
-[ -d stubs ] && cp -r stubs/. "$T/src/"
-for d in ${1:-}; do rm -rf "$T/src/$d"; done
 
 mkdir -p "$T/aar-x" "$T/res-flat"
 for aar in "$T"/aar/*.aar; do
