@@ -130,9 +130,9 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
         warningYearBytes = mmkv?.decodeLong("traffic_warning_year_byte", 0L)!!
         // trafficStatsHelper must already be built, so bindStats has to run first as in onResume.
         getViewModel().loadRtaData(requireContext(), trafficStatsHelper!!)
-        // Each call adds another observer, and onResume calls this on every resume, so toasts and
-        // bindings can run several times per emission while the view lives.
-        getViewModel().rtaLiveData.observe(viewLifecycleOwner) {
+        // onResume calls this on every resume: the observer is added once per view, so each
+        // emission toasts and binds once.
+        if (!getViewModel().rtaLiveData.hasObservers()) getViewModel().rtaLiveData.observe(viewLifecycleOwner) {
             /*-------警戒线部分-------*/
             when {
                 // 仅在已设置警戒值（大于0）时提示
