@@ -178,16 +178,17 @@ class HomePageTest {
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.example.reader"; nonLocalizedLabel = "Reader" }
         })
         val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
-        usage.addEvent("com.example.reader", today + 1_000, Event.ACTIVITY_RESUMED)
-        usage.addEvent("com.example.reader", today + 1_801_000, Event.ACTIVITY_PAUSED)
-        usage.addEvent("com.example.gone", today + 2_000_000, Event.ACTIVITY_RESUMED)
-        usage.addEvent("com.example.gone", today + 2_600_000, Event.ACTIVITY_PAUSED)
+        // seconds after midnight, so that the events are in the past at any time of day
+        usage.addEvent("com.example.reader", today + 100, Event.ACTIVITY_RESUMED)
+        usage.addEvent("com.example.reader", today + 3_100, Event.ACTIVITY_PAUSED)
+        usage.addEvent("com.example.gone", today + 4_000, Event.ACTIVITY_RESUMED)
+        usage.addEvent("com.example.gone", today + 5_000, Event.ACTIVITY_PAUSED)
         val page = startHome()
         val list = page.binding.rvTrafficApp
         fun text(row: Int, id: Int) = list.row(row).requireViewById<TextView>(id).text.toString()
         assertEquals(2, list.adapter!!.itemCount)
-        assertEquals(listOf("Reader", "30分钟0秒"), listOf(text(0, R.id.tv_name), text(0, R.id.tv_duration)))
-        assertEquals(listOf("com.example.gone", "10分钟0秒"), listOf(text(1, R.id.tv_name), text(1, R.id.tv_duration)))
+        assertEquals(listOf("Reader", "3秒"), listOf(text(0, R.id.tv_name), text(0, R.id.tv_duration)))
+        assertEquals(listOf("com.example.gone", "1秒"), listOf(text(1, R.id.tv_name), text(1, R.id.tv_duration)))
         assertEquals(75, list.row(0).requireViewById<android.widget.ProgressBar>(R.id.pb_times).progress)
         assertEquals(readerIcon, list.row(0).requireViewById<android.widget.ImageView>(R.id.iv_logo).drawable)
         assertEquals(R.drawable.ic_launcher,
