@@ -85,7 +85,7 @@ class TimeDurationFragment :
             var last = 0L
             for (i in it.withIndex()) {
                 if (i.value > last) last = i.value
-                val num = i.value / (60 * 60)
+                val num = i.value / 60
                 list.add(ChartModel(i.index, num.toInt()))
                 "duration -> $num"
             }
@@ -97,7 +97,7 @@ class TimeDurationFragment :
                 binding.subScroll,
                 requireContext(),
                 0f,
-                (last / (60 * 60)).toFloat(),
+                (last / 60).toFloat(),
                 getViewModel().hourLabels
             ).updateChart(
                 list

@@ -51,7 +51,7 @@ class TimeDurationViewModel(
         query.setRange(DateUtils.getTodayStartMillis(), System.currentTimeMillis())
         val data = query.getUsageInfos()
 
-        totalTime.postValue(data?.firstOrNull()?.timestamp)
+        totalTime.postValue(data.sumOf { it.duration })
         this@TimeDurationViewModel.durations.postValue(durations)
         this@TimeDurationViewModel.records.postValue(data)
     }

@@ -18,7 +18,7 @@ class TimesStatisticsDayFragment :
     companion object {
         fun newInstance(fragmentManager: FragmentManager, statisticsType: Int): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                TimesStatisticsDayFragment::class.java.classLoader,
                 TimesStatisticsDayFragment::class.java.name
             )
             val bundle = Bundle()
@@ -61,7 +61,7 @@ class TimesStatisticsDayFragment :
                     it.toDouble()
                 },
                 getViewModel().getLabels(),
-                Color.parseColor(""),
+                Color.parseColor("#19B71E"),
                 false
             )
         }

@@ -46,7 +46,7 @@ class TimesStatisticsDayViewModel(
             val query = AppUsageQuery(context)
             query.setRange(it[0].toLong(), it[1].toLong())
             query.getUsageInfos().forEach {
-                total += it.duration
+                total += it.timesCount
             }
             list.add(total)
         }

@@ -17,7 +17,7 @@ class TimesStatisticsWeekFragment : MYBaseFragment<FragmentTimesStatisticsWeekBi
     companion object {
         fun newInstance(fragmentManager: FragmentManager, statisticsType: Int): Fragment {
             val f = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                TimesStatisticsWeekFragment::class.java.classLoader,
                 TimesStatisticsWeekFragment::class.java.name
             )
             val args = Bundle().apply { putInt("intent_data_statistics_type", statisticsType) }
