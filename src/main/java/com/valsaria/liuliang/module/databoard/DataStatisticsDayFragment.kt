@@ -27,7 +27,7 @@ class DataStatisticsDayFragment :
             // Instantiating through the manager's fragment factory, not the constructor, lets a
             // custom factory supply the instance.
             val fragment: Fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                DataStatisticsDayFragment::class.java.classLoader,
                 DataStatisticsDayFragment::class.java.name
             )
             val data = Bundle()

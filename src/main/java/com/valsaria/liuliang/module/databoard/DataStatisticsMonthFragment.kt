@@ -27,7 +27,7 @@ class DataStatisticsMonthFragment : MYBaseFragment<FragmentDataStatisticsMonthBi
             // The fragment is built through the manager's factory, and its type is passed only
             // through the arguments bundle.
             val loadFragmentClass = fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                DataStatisticsMonthFragment::class.java.classLoader,
                 DataStatisticsMonthFragment::class.java.name
             )
             val bundle = Bundle()

@@ -39,7 +39,7 @@ class DataStatisticsWeekFragment  :
             statisticsType: Int
         ): Fragment {
             val fragment = fragmentManager.fragmentFactory
-                .instantiate(ClassLoader.getSystemClassLoader(), DataStatisticsWeekFragment::class.java.name)
+                .instantiate(DataStatisticsWeekFragment::class.java.classLoader, DataStatisticsWeekFragment::class.java.name)
             val bundle = Bundle()
             // The key must match the one the view model reads from the arguments, which are passed
             // in through parametersOf.

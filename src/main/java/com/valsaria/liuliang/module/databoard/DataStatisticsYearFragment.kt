@@ -80,7 +80,7 @@ class DataStatisticsYearFragment : MYBaseFragment<FragmentDataStatisticsYearBind
                 putInt("intent_data_statistics_type", statisticsType)
             }
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                DataStatisticsYearFragment::class.java.classLoader,
                 DataStatisticsYearFragment::class.java.name
             ).apply {
                 arguments = args

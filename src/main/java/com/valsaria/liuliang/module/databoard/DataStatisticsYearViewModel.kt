@@ -22,15 +22,15 @@ class DataStatisticsYearViewModel(app: Application) : MYBaseViewModel(app){
     val yearlyChartData = MutableLiveData<List<Double>>()
     val totalTraffic = MutableLiveData<Long>()
     /**
-     * Apps are queried per range and added to one shared list. An app with traffic in several
-     * ranges is added more than once and keeps the values from the last range queried.
+     * Apps are queried over one range, the year so far, so each app is listed once with the
+     * year's bytes.
      */
     fun loadTrafficInfos(context: Context) = viewModelScope.launch(Dispatchers.IO) {
         val networkStatsManager = context.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
         val trafficStatsQuery = TrafficStatsQuery(networkStatsManager)
         val appsLoader = InstalledAppsLoader(context)
         var appInfoList : MutableList<TrafficInfo> = mutableListOf<TrafficInfo>()
-        val dateList = DateUtils.getMonthRanges()
+        val dateList = listOf(listOf(DateUtils.getYearStartMillis(), System.currentTimeMillis()))
         val apps = appsLoader.getInternetApps()
         for (date in dateList){
             var mobleRxBytesJoint = 0L
