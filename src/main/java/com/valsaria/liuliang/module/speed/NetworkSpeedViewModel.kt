@@ -252,10 +252,10 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
                 uploadEntries.postValue(Entry((elapsedTimeMillis * 1000).toFloat(), progress.toFloat()))
             }
 
-            // An upload error is reported as Finished, not Error, so observers cannot tell it
-            // apart from success.
+            // An upload error is posted as Error, like a download error, so it never reads as a
+            // finished test.
             override fun onError(msg: String) {
-                statusState.value = StatusState.Finished("upload")
+                statusState.value = StatusState.Error(msg)
                 "TESTTYPE_UPLOAD onError $msg"
             }
 

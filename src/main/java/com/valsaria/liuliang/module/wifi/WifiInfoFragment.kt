@@ -97,6 +97,7 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
         mTimer.startInterval(1000, object : DisposableTimer.TickListener {
             override fun onTick(number: Long) {
                 val endTrafficBean = networkStatsHelper.queryWifiTraffic(requireContext(), startTime, System.currentTimeMillis())
+                wifiInfo = (MyApplication.getAppContext().getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo // 每秒重新读取
                 val rssiLevel = WifiManager.calculateSignalLevel(wifiInfo.rssi, 5)
                 binding.tvRssi.text = "$rssiLevel" //信号强度
 
