@@ -1,7 +1,6 @@
 package permission
 
 import android.Manifest
-import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
@@ -39,9 +38,7 @@ object NetworkPermissions {
     /** Opens the system page where the user grants usage access. */
     @JvmStatic
     fun openUsageAccessSettings(context: Context) {
-        val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        context.startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
     }
 
     /** Whether a SIM card is inserted and ready; false for a null context. */

@@ -1,7 +1,7 @@
 package usage;
 
 /**
- * One app's use in a time range: foreground time in seconds, launch count and last use, with the
+ * One app's use in a time range: foreground time in seconds and launch count, with the
  * totals of the list it came in (for each row's share).
  */
 public class AppUsageInfo {
@@ -13,8 +13,6 @@ public class AppUsageInfo {
     private int timesCount;
     /** Sum of {@link #timesCount} over the list. */
     private int totalTimes;
-    /** Time of the app's last event in the range, in milliseconds. */
-    private long timestamp;
 
     public AppUsageInfo(String packageName) {
         mPackageName = packageName;
@@ -54,13 +52,5 @@ public class AppUsageInfo {
 
     public void setTotalTimes(int totalTimes) {
         this.totalTimes = totalTimes;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
     }
 }

@@ -38,15 +38,13 @@ class AppUsageQuery(private val context: Context) {
                     if (pkg != lastForeground) info.timesCount++
                     lastForeground = pkg
                     resumedAt.putIfAbsent(pkg, time)
-                    info.timestamp = time
                 }
                 UsageEvents.Event.ACTIVITY_PAUSED -> {
                     // A pause with no resume before it in the range: the app was already in front
                     // when the range began.
                     val from = resumedAt.remove(pkg) ?: if (pkg in infos) null else start
-                    val info = infos.getOrPut(pkg) { AppUsageInfo(pkg) }
+                    infos.getOrPut(pkg) { AppUsageInfo(pkg) }
                     if (from != null) foregroundMillis[pkg] = (foregroundMillis[pkg] ?: 0L) + time - from
-                    info.timestamp = time
                 }
             }
         }

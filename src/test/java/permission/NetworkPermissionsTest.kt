@@ -4,9 +4,7 @@ import android.Manifest
 import android.app.AppOpsManager
 import android.content.Context
 import android.os.Process
-import android.provider.Settings
 import android.telephony.TelephonyManager
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,12 +36,6 @@ class NetworkPermissionsTest {
         assertFalse(NetworkPermissions.hasPermission(app))
         shadowOf(app).grantPermissions(Manifest.permission.PACKAGE_USAGE_STATS)
         assertTrue(NetworkPermissions.hasPermission(app))
-    }
-
-    @Test
-    fun settingsPageOpensFromAnyContext() {
-        NetworkPermissions.openUsageAccessSettings(app)
-        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 
     @Test

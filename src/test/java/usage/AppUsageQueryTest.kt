@@ -55,7 +55,6 @@ class AppUsageQueryTest {
             listOf("com.b" to listOf(1800L, 1L, 2700L, 3L), "com.a" to listOf(900L, 2L, 2700L, 3L)),
             summary(query(day2, day2 + dayMillis))
         )
-        assertEquals(day2 + 9 * hour + 45 * minute, query(day2, day2 + dayMillis)[1].timestamp)
     }
 
     @Test

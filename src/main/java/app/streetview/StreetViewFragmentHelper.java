@@ -2,6 +2,7 @@ package app.streetview;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -63,6 +64,11 @@ public final class StreetViewFragmentHelper extends DeferredLifecycleHelper<Stre
             try {
                 MapsInitializer.initialize(this.activity);
                 StreetViewPanoramaFragmentDelegate streetViewPanoramaFragmentDelegate = CreatorLoader.load(this.activity, null).newStreetViewPanoramaFragmentDelegate(ObjectWrapper.wrap(this.activity));
+                // The options newInstance(options) stored in the arguments.
+                Bundle arguments = this.fragment.getArguments();
+                if (arguments != null) {
+                    streetViewPanoramaFragmentDelegate.initialize(ObjectWrapper.wrap(this.activity), arguments.getParcelable("StreetViewPanoramaOptions"), null);
+                }
                 this.initializationListener.onDelegateCreated(new StreetViewFragmentHolder(this.fragment, streetViewPanoramaFragmentDelegate));
                 for (StreetViewReadyCallback callback : this.pendingCallbacks) {
                     getDelegate().getStreetViewPanoramaAsync(callback);

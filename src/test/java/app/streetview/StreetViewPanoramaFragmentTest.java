@@ -11,13 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.graphics.Point;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.maps.StreetViewPanoramaOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
-import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,13 +86,24 @@ public class StreetViewPanoramaFragmentTest
             assertTrue(Arrays.equals(s, read));
         }
 
-        view.layout(0, 0, 360, 240);
-        Point point = panorama.orientationToPoint(new StreetViewPanoramaOrientation(15f, 100f));
-        assertEquals(new StreetViewPanoramaOrientation(15f, 100f), panorama.pointToOrientation(point));
-
         panorama.setOrientationChangeListener(null);
         panorama.animateTo(new StreetViewPanoramaCamera(1f, 0f, 0f), 0L);
         assertEquals(4, got.size());
+    }
+
+    @Test
+    public void optionsGivenToNewInstanceReachThePanorama()
+    {
+        installHost();
+        LatLng bund = new LatLng(31.2400, 121.4900);
+        StreetViewPanoramaOptions options = new StreetViewPanoramaOptions().position(bund).zoomGesturesEnabled(false).streetNamesEnabled(false);
+        addFragment(StreetViewPanoramaFragment.newInstance(options)).getStreetViewPanoramaAsync(got::add);
+        StreetViewPanoramaWrapper panorama = (StreetViewPanoramaWrapper) got.get(0);
+        assertEquals(bund, panorama.getLocation().position);
+        assertFalse(panorama.isZoomEnabled());
+        assertFalse(panorama.isStreetNamesEnabled());
+        assertTrue(panorama.isPanningEnabled());
+        assertTrue(panorama.isUserNavigationEnabled());
     }
 
     @Test

@@ -16,8 +16,7 @@ import kotlin.math.sin
 
 class SpeedView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     /** The speed the needle shows now. */
-    var speed = 0f
-        private set
+    private var speed = 0f
     private var textListener: ((String) -> Unit)? = null
     private var animator: ValueAnimator? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)

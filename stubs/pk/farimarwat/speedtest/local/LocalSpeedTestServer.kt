@@ -14,10 +14,10 @@ import pk.farimarwat.speedtest.f_2
  * the replacement's default list address; with another port (0 picks a free one) set the system
  * property speedtest.servers.url to [serversUrl].
  */
-class LocalSpeedTestServer(port: Int = 8089, downloadBytes: Int = 4 * 1024 * 1024) {
+class LocalSpeedTestServer(port: Int = 8089) {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val executor = Executors.newFixedThreadPool(8)
-    private val file = Random.nextBytes(downloadBytes)
+    private val file = Random.nextBytes(4 * 1024 * 1024)
 
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/speedtest/"

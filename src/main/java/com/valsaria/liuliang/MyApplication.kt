@@ -27,8 +27,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
- * Every view model a page asks Koin for. Those asked with parametersOf(arguments) take the page's
- * arguments Bundle.
+ * Every view model a page asks Koin for. Those asked with parametersOf(arguments) are given the
+ * page's arguments Bundle (they don't use it).
  */
 val appModule = module {
     viewModel { HomeTabViewModel(androidApplication()) }

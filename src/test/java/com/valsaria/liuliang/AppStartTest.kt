@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager2.widget.ViewPager2
 import app.constants.AdConstants
+import app.traffic.FakeNetworkStats
 import com.ahzy.common.module.AhzySplashActivity
 import com.valsaria.liuliang.module.home.HomeHeadTabFragment
 import com.valsaria.liuliang.module.home.HomeTabActivity
@@ -69,6 +70,7 @@ class AppStartTest {
 
     @Test
     fun tabButtonsSwitchThePageAndHighlightOnlyTheChosenTab() {
+        FakeNetworkStats.install()
         val home = startHome()
         val pager = home.requireViewById<ViewPager2>(R.id.vp_home)
         val blue = home.getColor(R.color.cor_5c8bff)

@@ -179,14 +179,14 @@ public class LineChart extends View implements g_2 {
     }
 
     /** The pixel x of an x value, through the viewport matrix. */
-    public float pixelX(float x) {
+    private float pixelX(float x) {
         RectF c = getContentRect();
         float rel = (x - xAxis.w()) / (xAxis.getAxisMaximum() - xAxis.w()) * c.width();
         return c.left + rel * viewPortHandler.w() + viewPortHandler.z();
     }
 
     /** The pixel y of a value on the left axis, through the viewport matrix. */
-    public float pixelY(float y) {
+    private float pixelY(float y) {
         RectF c = getContentRect();
         float rel = (1 - (y - axisLeft.w()) / (axisLeft.getAxisMaximum() - axisLeft.w())) * c.height();
         return c.top + rel * viewPortHandler.getScaleY() + viewPortHandler.getTransY();

@@ -1,4 +1,4 @@
-// Stand-in for the Play-services maps host: the panorama fragment delegate; its view is PanoramaStandIn's plain view and the panorama is ready at once.
+// Stand-in for the Play-services maps host: the panorama fragment delegate; its view is PanoramaStandIn's plain view, the panorama is ready at once and takes the options given to initialize.
 package com.google.android.gms.maps.internal;
 
 import android.os.Bundle;
@@ -49,8 +49,9 @@ public final class PanoramaFragmentStandIn extends BinderStub implements StreetV
     }
 
     @Override
-    public void initialize(IObjectWrapper context, StreetViewPanoramaOptions panoramaOptions, Bundle savedInstanceState)
+    public void initialize(IObjectWrapper context, StreetViewPanoramaOptions panoramaOptions, Bundle savedInstanceState) throws RemoteException
     {
+        if(panoramaOptions != null) panorama.apply(panoramaOptions);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Play-services maps host: a panorama shown as a plain view; it keeps position, camera and the four flags, and calls the listener registered for each event.
+// Stand-in for the Play-services maps host: a panorama shown as a plain view; it keeps position, camera and the four flags (first from the options it is given), and calls the listener registered for each event.
 package com.google.android.gms.maps.internal;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.StreetViewPanoramaOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
@@ -75,6 +76,18 @@ public final class PanoramaStandIn extends BinderStub implements StreetViewPanor
     {
         location = new StreetViewPanoramaLocation(new StreetViewPanoramaLink[0], position, panoId);
         if(locationListener != null) locationListener.onStreetViewPanoramaLocationChange(location);
+    }
+
+    /** The options' panorama id or position, camera and flags; what they leave unset stays. */
+    void apply(StreetViewPanoramaOptions options) throws RemoteException
+    {
+        if(options.getPanoramaId() != null) moveTo(null, options.getPanoramaId());
+        else if(options.getPosition() != null) moveTo(options.getPosition(), null);
+        if(options.getStreetViewPanoramaCamera() != null) camera = options.getStreetViewPanoramaCamera();
+        if(options.getUserNavigationEnabled() != null) userNavigation = options.getUserNavigationEnabled();
+        if(options.getZoomGesturesEnabled() != null) zoom = options.getZoomGesturesEnabled();
+        if(options.getStreetNamesEnabled() != null) streetNames = options.getStreetNamesEnabled();
+        if(options.getPanningGesturesEnabled() != null) panning = options.getPanningGesturesEnabled();
     }
 
     @Override

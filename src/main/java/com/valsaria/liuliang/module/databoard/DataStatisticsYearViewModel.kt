@@ -30,38 +30,34 @@ class DataStatisticsYearViewModel(app: Application) : MYBaseViewModel(app){
         val trafficStatsQuery = TrafficStatsQuery(networkStatsManager)
         val appsLoader = InstalledAppsLoader(context)
         var appInfoList : MutableList<TrafficInfo> = mutableListOf<TrafficInfo>()
-        val dateList = listOf(listOf(DateUtils.getYearStartMillis(), System.currentTimeMillis()))
+        val date = listOf(DateUtils.getYearStartMillis(), System.currentTimeMillis())
         val apps = appsLoader.getInternetApps()
-        for (date in dateList){
-            var mobleRxBytesJoint = 0L
-            var mobleTxBytesJoint = 0L
+        var mobleRxBytesJoint = 0L
+        var mobleTxBytesJoint = 0L
 
-            apps?.forEach { app ->
-                trafficStatsQuery.setUid(app.uid.toInt())
+        apps?.forEach { app ->
+            trafficStatsQuery.setUid(app.uid.toInt())
 
-                val dayTraffic = trafficStatsQuery.queryRangeTraffic(context, date[0], date[1])
-                // A null result from the range query throws here and ends this coroutine.
-                app.traffic = DataFormatter.formatBytes(dayTraffic?.totalData!!)
-                app.mobleTotalData = dayTraffic.totalData
-                app.mobleTxBytes = dayTraffic.txBytes
-                app.mobleRxBytes = dayTraffic.rxBytes
-                mobleRxBytesJoint += app.mobleRxBytes
-                mobleTxBytesJoint += app.mobleTxBytes
-                // Apps with no traffic in the range are left out of the list.
-                if(app.mobleTotalData > 0)
-                    appInfoList.add(app)
-            }
-
-            for (appInfo in appInfoList) {
-                // Every app listed so far receives the totals of the current range only.
-                appInfo.totalTrafficBytes = mobleRxBytesJoint + mobleTxBytesJoint
-                appInfo.totalTxTrafficBytes = mobleTxBytesJoint
-                appInfo.totalRxTrafficBytes = mobleRxBytesJoint
-            }
-
-            appInfoList.sortByDescending { it.mobleTotalData }
-
+            val dayTraffic = trafficStatsQuery.queryRangeTraffic(context, date[0], date[1])
+            // A null result from the range query throws here and ends this coroutine.
+            app.traffic = DataFormatter.formatBytes(dayTraffic?.totalData!!)
+            app.mobleTotalData = dayTraffic.totalData
+            app.mobleTxBytes = dayTraffic.txBytes
+            app.mobleRxBytes = dayTraffic.rxBytes
+            mobleRxBytesJoint += app.mobleRxBytes
+            mobleTxBytesJoint += app.mobleTxBytes
+            // Apps with no traffic in the range are left out of the list.
+            if(app.mobleTotalData > 0)
+                appInfoList.add(app)
         }
+
+        for (appInfo in appInfoList) {
+            appInfo.totalTrafficBytes = mobleRxBytesJoint + mobleTxBytesJoint
+            appInfo.totalTxTrafficBytes = mobleTxBytesJoint
+            appInfo.totalRxTrafficBytes = mobleRxBytesJoint
+        }
+
+        appInfoList.sortByDescending { it.mobleTotalData }
         trafficInfos.postValue(appInfoList)
     }
 

@@ -11,6 +11,7 @@ class CommonForceDialog(val commonForceDialogViewModel: CommonForceDialogViewMod
     BaseDialogFragment<DialogCommonForceBinding>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = false
         return super.onCreateDialog(savedInstanceState).apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)

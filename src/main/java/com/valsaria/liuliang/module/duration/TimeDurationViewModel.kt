@@ -51,7 +51,7 @@ class TimeDurationViewModel(
         query.setRange(DateUtils.getTodayStartMillis(), System.currentTimeMillis())
         val data = query.getUsageInfos()
 
-        totalTime.postValue(data.sumOf { it.duration })
+        totalTime.postValue(data.firstOrNull()?.totalDuration ?: 0L)
         this@TimeDurationViewModel.durations.postValue(durations)
         this@TimeDurationViewModel.records.postValue(data)
     }

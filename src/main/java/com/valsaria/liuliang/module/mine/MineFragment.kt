@@ -1,10 +1,8 @@
 package com.valsaria.liuliang.module.mine
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.blankj.utilcode.util.ToastUtils
 import com.valsaria.liuliang.databinding.FragmentMineBinding
 import com.valsaria.liuliang.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,10 +28,6 @@ class MineFragment : MYBaseFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     private fun open(link: String) {
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        } catch (e: ActivityNotFoundException) {
-            ToastUtils.showShort("没有可以打开的应用")
-        }
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 }

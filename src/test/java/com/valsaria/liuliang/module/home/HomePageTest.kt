@@ -103,6 +103,7 @@ class HomePageTest {
         val texts = (dialog.binding.root as android.view.ViewGroup).let { root ->
             (0 until root.childCount).map { (root.getChildAt(it) as TextView).text.toString() }
         }
+        dialog.dialog!!.onBackPressed()
         assertTrue(dialog.dialog!!.isShowing)
         assertEquals(listOf("提示", "查看流量使用情况，需要打开使用情况访问权限", "去设置"), texts)
         assertEquals("0 B", page.binding.tvToday.text.toString())
