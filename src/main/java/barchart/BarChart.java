@@ -253,10 +253,9 @@ public class BarChart extends AnimatedChartView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The event is passed to the detector a second time here, so one touch reaches the gesture
-        // listener twice.
+        // The event is passed to the detector once, so one touch reaches the gesture listener once.
         if (gestureDetector.onTouchEvent(event)) {
-            return gestureDetector.onTouchEvent(event);
+            return true;
         }
         if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
             onTapUp(event);

@@ -189,8 +189,8 @@ public class BarChartView extends AnimatedChartView {
     }
 
     public void updateMaxValue() {
-        // Throws on an empty visible list, so data must be set before the first draw.
-        mMaxValue = Collections.max(visibleValues);
+        // An empty visible list (no window shown yet) gives 0, so only the axes are drawn.
+        mMaxValue = visibleValues.isEmpty() ? 0.0D : Collections.max(visibleValues);
     }
 
     @Override
@@ -252,17 +252,15 @@ public class BarChartView extends AnimatedChartView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The event is passed to the detector twice when handled, so gesture state advances twice.
-        if (gestureDetector.onTouchEvent(event)) {
-            return gestureDetector.onTouchEvent(event);
-        }
+        // The event is passed to the detector once; an up event always clears the drag.
+        boolean handled = gestureDetector.onTouchEvent(event);
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             // Clears leftover drag so the next gesture starts from zero.
             case MotionEvent.ACTION_UP:
                 resetScrollOffset();
                 break;
         }
-        return false;
+        return handled;
     }
 
     public void setBorderColor(int borderColor) {

@@ -7,7 +7,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
- * Only one subscription is tracked; dispose() cancels whichever start call subscribed last.
+ * Only one subscription is tracked: each start call cancels the one before, and dispose() cancels
+ * whichever start call subscribed last.
  */
 class DisposableTimer {
     private var disposable: Disposable? = null
@@ -22,6 +23,7 @@ class DisposableTimer {
     }
 
     fun startInterval(milliSeconds: Long, tickListener: TickListener?) {
+        dispose()
         Observable.interval(milliSeconds, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -50,6 +52,7 @@ class DisposableTimer {
     }
 
     fun startTimer(milliSeconds: Long, tickListener: TickListener?) {
+        dispose()
         // timer emits a single 0 after the delay and then completes.
         Observable.timer(milliSeconds, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())

@@ -73,4 +73,19 @@ class BarChartViewTest {
         assertEquals(0f, bars[0].bottom, 0f)
         assertEquals(bars[1].left - bars[0].left, 2 * bars[0].width(), 0.5f)
     }
+
+    @Test
+    fun drawsOnlyTheAxesBeforeAnyWindowIsShown() {
+        val fresh = BarChartView(RuntimeEnvironment.getApplication()).apply {
+            values.addAll(view.values)
+            measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY))
+        }
+        var bars = 0
+        fresh.draw(object : Canvas() {
+            override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) {
+                bars++
+            }
+        })
+        assertEquals(0, bars)
+    }
 }

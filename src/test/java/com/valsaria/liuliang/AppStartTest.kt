@@ -11,12 +11,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager2.widget.ViewPager2
 import app.constants.AdConstants
 import app.traffic.FakeNetworkStats
+import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.common.module.AhzySplashActivity
 import com.valsaria.liuliang.module.home.HomeHeadTabFragment
 import com.valsaria.liuliang.module.home.HomeTabActivity
 import com.valsaria.liuliang.module.mine.MineFragment
 import com.valsaria.liuliang.module.splash.SplashActivity
 import com.valsaria.liuliang.module.square.SquareFragment
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,6 +102,35 @@ class AppStartTest {
         assertEquals(0, pager.currentItem)
         assertEquals(listOf(blue, white, white), listOf(label(R.id.rb_home), label(R.id.rb_data_board), label(R.id.rb_mine)))
         assertEquals(R.drawable.ic_tab_home_select, icon(R.id.iv_home))
+    }
+
+    @Test
+    fun afterRecreationTheDataBoardTabTimesTheShownPage() {
+        FakeNetworkStats.install()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val clock = TestScheduler()
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setErrorHandler { errors += it }
+        AdOptionUtil.setAdEnabled("", true)
+        try {
+            val controller = Robolectric.buildActivity(HomeTabActivity::class.java).setup()
+            idle()
+            controller.get().requireViewById<View>(R.id.btn_data_board).performClick()
+            idle()
+            controller.recreate()
+            idle()
+            controller.get().requireViewById<View>(R.id.btn_data_board).performClick()
+            idle()
+            clock.advanceTimeBy(500, TimeUnit.MILLISECONDS)
+            idle()
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            AdOptionUtil.setAdEnabled("", false)
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

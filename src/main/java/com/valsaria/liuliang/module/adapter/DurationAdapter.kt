@@ -26,9 +26,9 @@ class DurationAdapter : BaseQuickAdapter<AppUsageInfo, BaseViewHolder>(R.layout.
                 context.packageManager.getApplicationLabel(applicationInfo)
             )
             // Share as a whole percent: 30 of 120 duration units gives 3000 / 120 = 25; a zero
-            // totalDuration throws.
+            // totalDuration (only apps used under a second) gives 0.
             holder.getView<ProgressBar>(R.id.pb_times).progress =
-                (item.duration.times(100).div(item.totalDuration)).toInt()
+                (item.duration.times(100).div(item.totalDuration.coerceAtLeast(1))).toInt()
             holder.setText(R.id.tv_duration, DateUtils.formatDuration(item.duration))
         } catch (e: Exception) {
             // Fallback for an unresolved package: launcher icon and raw package name, with the
@@ -36,7 +36,7 @@ class DurationAdapter : BaseQuickAdapter<AppUsageInfo, BaseViewHolder>(R.layout.
             holder.setImageDrawable(R.id.iv_logo, context.getDrawable(R.drawable.ic_launcher))
             holder.setText(R.id.tv_name, item.getmPackageName())
             holder.getView<ProgressBar>(R.id.pb_times).progress =
-                (item.duration.times(100).div(item.totalDuration)).toInt()
+                (item.duration.times(100).div(item.totalDuration.coerceAtLeast(1))).toInt()
             holder.setText(R.id.tv_duration, DateUtils.formatDuration(item.duration))
         }
 

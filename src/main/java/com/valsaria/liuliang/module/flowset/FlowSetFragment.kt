@@ -112,7 +112,7 @@ class FlowSetFragment : MYBaseFragment<FragmentFlowSetBinding, FlowSetViewModel>
 
             override fun onConfirm() {
                 dialog?.dismiss()
-                if (dialog?.getInputText()?.isEmpty() == true) {
+                if (dialog?.getInputText()?.toDoubleOrNull() == null) {
                     ToastUtils.showShort("")
                 } else {
                     when (type) {

@@ -63,10 +63,11 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
         }
 
         mBinding.btnDataBoard.setOnClickListener {
-            // The cast depends on index 1 of fragments being the SquareFragment. The timer starts
+            // The cast depends on index 1 of fragments being the SquareFragment; after a recreation
+            // the pager shows the restored page (tag "f1"), not the new list's. The timer starts
             // only on a tab tap, not when selectDataBoardTab is called from elsewhere.
             selectDataBoardTab()
-            (fragments[1] as SquareFragment).startAdTimer()
+            ((supportFragmentManager.findFragmentByTag("f1") ?: fragments[1]) as SquareFragment).startAdTimer()
         }
 
         mBinding.btnMine.setOnClickListener {

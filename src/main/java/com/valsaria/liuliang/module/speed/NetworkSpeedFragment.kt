@@ -51,6 +51,7 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
     private var uploadSpeed = 0.0
 
     private var netType: Int = -1
+    private var flowsObserved = false
     lateinit var mSTServer: STServer
     lateinit var mProvider: STProvider
     lateinit var mUrl: String
@@ -198,6 +199,7 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
             }
 
             is StatusState.Error -> {
+                ToastUtils.showShort(status.message)
             }
 
             is StatusState.Idle -> {}
@@ -239,8 +241,12 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
                 binding.btnGo.visibility = View.VISIBLE
                 viewModel.providerData.value?.let { mProvider = it }
                 (viewModel.serverData as MutableLiveData).value = (state.servers as MutableList<STServer>).first()
-                // Called on every Loaded state, so each reload adds another set of collectors.
-                observeFlows()
+                // Loaded comes again on each restart and reload; the collectors are added once and
+                // restart with the page on their own.
+                if (!flowsObserved) {
+                    flowsObserved = true
+                    observeFlows()
+                }
             }
         }
     }

@@ -105,10 +105,11 @@ class FlowSetPageTest {
     }
 
     @Test
-    fun emptyConfirmToastsAndChangesNothingAndCancelClosesTheDialog() {
+    fun emptyOrNonNumericConfirmToastsAndChangesNothingAndCancelClosesTheDialog() {
         val page = openFlowSet()
         page.enter(page.binding.btnYjEveryday, "")
-        assertEquals(1, shadowOf(app).shownToasts.size)
+        page.enter(page.binding.btnEd, ".")
+        assertEquals(2, shadowOf(app).shownToasts.size)
         assertEquals(listOf("0 B", "100.00 MB", "0 B", "0 B"), page.rows())
         page.enter(page.binding.btnYjYear, "3", confirm = false)
         assertEquals(null, page.dialog())

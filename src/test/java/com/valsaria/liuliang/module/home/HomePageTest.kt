@@ -197,6 +197,16 @@ class HomePageTest {
     }
 
     @Test
+    fun appListShowsAnAppUsedUnderASecondWithAnEmptyShare() {
+        val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+        usage.addEvent("com.example.gone", today + 100, Event.ACTIVITY_RESUMED)
+        usage.addEvent("com.example.gone", today + 600, Event.ACTIVITY_PAUSED)
+        val list = startHome().binding.rvTrafficApp
+        assertEquals("0秒", list.row(0).requireViewById<TextView>(R.id.tv_duration).text.toString())
+        assertEquals(0, list.row(0).requireViewById<android.widget.ProgressBar>(R.id.pb_times).progress)
+    }
+
+    @Test
     fun gridOpensTheSixPagesAndWifiInfoOnlyOnWifiAndSetBehindTheRewardAd() {
         val page = startHome()
         val home = controller.get()

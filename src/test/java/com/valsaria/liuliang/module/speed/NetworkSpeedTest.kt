@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.valsaria.liuliang.Screenshots
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,14 +66,18 @@ class NetworkSpeedTest {
     private fun CharSequence.isFigure() = toString().toDoubleOrNull() != null
 
     @Test
-    fun goMeasuresPingDownloadThenUpload() {
-        val page = open()
+    fun goMeasuresPingDownloadThenUploadOnceAfterThePageStopsAndStartsAgain() {
+        val opened = openFromHomeGrid<NetworkSpeedFragment>(1)
+        val page = opened.page
         val b = page.binding
         assertEquals("WIFI", b.tvNetType.text)
         until { b.btnGo.visibility == View.VISIBLE }
+        opened.host.pause().stop().start().resume()
 
         b.btnGo.performClick()
         until { latestToast() == "测速完成" }
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { it.view?.findViewById<TextView>(android.R.id.message)?.text.toString() }
+        assertEquals(1, toasts.count { it == "开始测速上传速度" })
         assertTrue(b.tvDownload.text.toString().toDouble() > 0)
         assertTrue(b.tvUpload.text.toString().toDouble() > 0)
         assertTrue(b.tvMs.text.isFigure())
@@ -103,9 +107,10 @@ class NetworkSpeedTest {
         running.stop()
         until { page.getViewModel().statusState.value is StatusState.Error || latestToast() == "测速完成" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(page.getViewModel().statusState.value is StatusState.Error)
+        val error = page.getViewModel().statusState.value
+        assertTrue(error is StatusState.Error)
         assertTrue(!b.tvUpload.text.isFigure())
-        assertNotEquals("测速完成", latestToast())
+        assertEquals((error as StatusState.Error).message, latestToast())
     }
 
     @Test

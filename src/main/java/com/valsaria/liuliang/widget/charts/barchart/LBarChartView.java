@@ -27,7 +27,7 @@ import barchart.DragListener;
 
 /**
  * Frame view that hosts a BarChart child and draws the title, the vertical axis and three
- * value labels (0, half of the max, 1.05 times the max) on top of it in dispatchDraw.
+ * value labels (0, half of 1.05 times the max, 1.05 times the max) on top of it in dispatchDraw.
  */
 public class LBarChartView extends FrameLayout {
     public BarChart chartView;//柱体图本身
@@ -137,9 +137,8 @@ public class LBarChartView extends FrameLayout {
         // sets it.
         if (maxValue == null) return;
         if (titleText != null) {
-            // The baseline is topPadding minus titleTextSize, so the title is visible only when
-            // topPadding exceeds the text size, for example 40 against 42 gives -2.
-            canvas.drawText(titleText, measuredWidth / 2 - titlePaint.measureText(titleText) / 2, topPadding - titleTextSize, titlePaint);
+            // The baseline is topPadding, so the title stands in the top space above the plot.
+            canvas.drawText(titleText, measuredWidth / 2 - titlePaint.measureText(titleText) / 2, topPadding, titlePaint);
         }
         // After this translate, the origin is the bottom-left of the plot area and negative y goes
         // upward.
@@ -150,10 +149,10 @@ public class LBarChartView extends FrameLayout {
         // Both upper labels share one x offset, centred in the left padding on the width of the
         // widest (top) label.
         float pianyi = -leftPadding / 2 - axisTextPaint.measureText(String.valueOf(Math.round(maxValue * 1.05))) / 2;
-        canvas.drawText(String.valueOf(Math.round(maxValue / 2)), pianyi,
+        canvas.drawText(String.valueOf(Math.round(maxValue * 1.05 / 2)), pianyi,
                 (-measuredHeight + bottomPadding + topPadding) / 2, axisTextPaint);
-        // The top label reads max times 1.05, for example max 200 shows 210. Half of max is drawn
-        // at mid-height, but the top of the axis is labelled max times 1.05.
+        // The top label reads max times 1.05, for example max 200 shows 210, and mid-height half
+        // of that, 105.
         canvas.drawText(String.valueOf(Math.round(maxValue * 1.05)), pianyi,
                 -measuredHeight + bottomPadding + topPadding, axisTextPaint);
     }
