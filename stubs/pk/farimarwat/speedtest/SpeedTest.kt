@@ -1,4 +1,4 @@
-// Shared core of the speed-test replacement (download f_2, upload g_2): timed parallel HTTP transfers reported to a listener.
+// Shared core of the speed-test replacement (TestDownloader, TestUploader): timed parallel HTTP transfers reported to a listener.
 package pk.farimarwat.speedtest
 
 import java.io.IOException
@@ -11,11 +11,11 @@ import kotlin.math.max
 
 /** What a download or upload test tells its listener (TestDownloadListener / TestUploadListener). */
 interface TestListener {
-    /** onFinished: the final speed in Mbit/s, the data moved in KB and the elapsed time in seconds. */
-    fun a(finalprogress: Double, datausedinkb: Int, elapsedTimeMillis: Double)
+    /** The final speed in Mbit/s, the data moved in KB and the elapsed time in seconds. */
+    fun onFinished(finalprogress: Double, datausedinkb: Int, elapsedTimeMillis: Double)
 
-    /** onProgress: the speed so far in Mbit/s and the elapsed time in seconds. */
-    fun b(progress: Double, elapsedTimeMillis: Double)
+    /** The speed so far in Mbit/s and the elapsed time in seconds. */
+    fun onProgress(progress: Double, elapsedTimeMillis: Double)
 
     fun onError(msg: String)
 
@@ -31,17 +31,15 @@ open class SpeedTestBuilder<L : TestListener, T : SpeedTest> internal constructo
     private var timeout = 12
     private var threads = 1
 
-    /** addListener */
-    fun a(listener: L) = apply { this.listener = listener }
+    fun addListener(listener: L) = apply { this.listener = listener }
 
-    /** setTimeOUt, in seconds: the test ends then even if the transfers are not done */
-    fun h(timeout: Int) = apply { this.timeout = timeout }
+    /** In seconds: the test ends then even if the transfers are not done */
+    fun setTimeOUt(timeout: Int) = apply { this.timeout = timeout }
 
-    /** setThreadsCount: the number of parallel connections */
-    fun g(count: Int) = apply { threads = count }
+    /** The number of parallel connections */
+    fun setThreadsCount(count: Int) = apply { threads = count }
 
-    /** build */
-    fun b(): T = create(url, timeout, threads, listener)
+    fun build(): T = create(url, timeout, threads, listener)
 }
 
 abstract class SpeedTest internal constructor(
@@ -63,14 +61,18 @@ abstract class SpeedTest internal constructor(
     protected abstract fun transfer(count: (Int) -> Unit)
 
     /** Runs the test on a background thread: onStart, progress at most every 100 ms and per connection, then onFinished or onError. */
-    internal fun begin() {
+    fun start() {
         stopped = false
         thread(isDaemon = true, name = "speedtest") { run() }
     }
 
     /** After this no callback comes from the running test. */
-    internal fun end() {
+    fun stop() {
         stopped = true
+    }
+
+    fun removeListener() {
+        listener = null
     }
 
     private fun run() {
@@ -100,7 +102,7 @@ abstract class SpeedTest internal constructor(
         if (stopped) return
         val error = errors.peek()
         if (error != null) listener?.onError(error)
-        else listener?.a(speed(), (moved.get() / 1024).toInt(), elapsed())
+        else listener?.onFinished(speed(), (moved.get() / 1024).toInt(), elapsed())
     }
 
     @Synchronized
@@ -108,7 +110,7 @@ abstract class SpeedTest internal constructor(
         val now = System.nanoTime()
         if (stopped || !force && now - lastReportNanos < 100_000_000L) return
         lastReportNanos = now
-        listener?.b(speed(), elapsed())
+        listener?.onProgress(speed(), elapsed())
     }
 
     private fun elapsed() = (System.nanoTime() - startNanos) / 1e9

@@ -6,7 +6,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
 import kotlin.random.Random
-import pk.farimarwat.speedtest.f_2
+import pk.farimarwat.speedtest.TestDownloader
 
 /**
  * Serves under http://127.0.0.1:[port]/speedtest/: "servers" (the list, naming this server),
@@ -26,7 +26,7 @@ class LocalSpeedTestServer(port: Int = 8089) {
     init {
         server.executor = executor
         server.createContext("/speedtest/servers") { send(it, serversJson().toByteArray()) }
-        server.createContext("/speedtest/${f_2.DOWNLOAD_FILE}") { send(it, file) }
+        server.createContext("/speedtest/${TestDownloader.DOWNLOAD_FILE}") { send(it, file) }
         server.createContext("/speedtest/upload.php") { exchange ->
             var size = 0L
             exchange.requestBody.use { input ->

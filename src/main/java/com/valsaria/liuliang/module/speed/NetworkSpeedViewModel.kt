@@ -17,17 +17,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import pk.farimarwat.speedtest.d_2
-import pk.farimarwat.speedtest.e_2
-import pk.farimarwat.speedtest.f_2
-import pk.farimarwat.speedtest.g_2
+import pk.farimarwat.speedtest.Ping
+import pk.farimarwat.speedtest.Servers
+import pk.farimarwat.speedtest.TestDownloader
+import pk.farimarwat.speedtest.TestUploader
 import pk.farimarwat.speedtest.models.STProvider
 import pk.farimarwat.speedtest.models.STServer
 import pk.farimarwat.speedtest.models.ServersResponse
 
 class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(application) {
-    var uploadTest: g_2? = null
-    var downloadTest: f_2? = null
+    var uploadTest: TestUploader? = null
+    var downloadTest: TestDownloader? = null
     private var actionCallback: ActionCallback? = null
     
     var serverUrl = SettingsHelper.defaultServerType
@@ -88,15 +88,15 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
     }
     
     fun fetchServers() = viewModelScope.launch(Dispatchers.IO + viewModelExceptionHandler) {
-        e_2.a_2().c(serverUrl).a().g(object : e_2.c_2 {
-            override fun a() {
+        Servers.Builder().setServerType(serverUrl).build().listServers(object : Servers.ServerStatusListener {
+            override fun onLoading() {
                 speedState.value = ServerState.Loading
             }
 
-            override fun b(response: ServersResponse) {
+            override fun onSuccess(response: ServersResponse) {
                 providerData.postValue(response.provider)
                 // If the response has no server list, speedState keeps its previous value, which
-                // is Loading when a() was called first.
+                // is Loading when onLoading() was called first.
                 response.servers?.let {
                     speedState.value = ServerState.Loaded(it)
                 }
@@ -140,15 +140,15 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
         downloadEntries.postValue(null)
         // timeout and threadCount are read once, when the test is built. Later emissions from the
         // settings flows do not change a test that is already running.
-        downloadTest = f_2.a_2(
+        downloadTest = TestDownloader.Builder(
             url
-        ).a(object : f_2.c_2 {
-            override fun a(finalprogress: Double, datausedinkb: Int, elapsedTimeMillis: Double) {
+        ).addListener(object : TestDownloader.TestDownloadListener {
+            override fun onFinished(finalprogress: Double, datausedinkb: Int, elapsedTimeMillis: Double) {
                 statusState.value = StatusState.Finished("download")
                 logMessage("ElapsedTime: $elapsedTimeMillis")
             }
 
-            override fun b(progress: Double, elapsedTimeMillis: Double) {
+            override fun onProgress(progress: Double, elapsedTimeMillis: Double) {
                 progressFlow.value = progress
                 // postValue only delivers the last value if several are posted before the main
                 // thread runs. So observers may receive only the Entry and never see the preceding
@@ -166,8 +166,8 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
             override fun onStart() {
                 statusState.value = StatusState.Running(true, "download")
             }
-        }).h(timeout).g(threadCount).b()
-        downloadTest?.F()
+        }).setTimeOUt(timeout).setThreadsCount(threadCount).build()
+        downloadTest?.start()
     }
 
     /**
@@ -175,27 +175,27 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
      * the UI only through the onError callback, which just logs them.
      */
     fun startPingTest(url : String) = viewModelScope.launch {
-        d_2.a_2(
+        Ping.Builder(
             url
-        ).f(object : d_2.c_2 {
-            override fun a() {
+        ).setListener(object : Ping.PingListener {
+            override fun onStarted() {
             }
 
-            override fun b(jitter: Int) {
+            override fun onFinished(jitter: Int) {
                 this@NetworkSpeedViewModel.jitter.value = jitter
             }
 
-            override fun c(instantRtt: Double) {
+            override fun onInstantRtt(instantRtt: Double) {
             }
 
-            override fun d(avgRtt: Double) {
+            override fun onAvgRtt(avgRtt: Double) {
                 pingAverage.value = avgRtt.toInt()
             }
 
             override fun onError(error: String) {
                 logMessage("PingError: $error")
             }
-        }).a().k()
+        }).build().start()
     }
 
     private class UploadExceptionHandler(
@@ -235,16 +235,16 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
         delay(2000)
         val uploadSizeList = arrayListOf<Int>()
         val uploadUrl = "${url}upload.php"
-        uploadTest = g_2.a_2(
+        uploadTest = TestUploader.Builder(
             uploadUrl
-        ).a(object : g_2.c_2 {
+        ).addListener(object : TestUploader.TestUploadListener {
             // finalprogress, datausedinkb and elapsedTimeMillis are ignored. Only the finished
             // status is published.
-            override fun a(finalprogress: Double, datausedinkb: Int, elapsedTimeMillis: Double) {
+            override fun onFinished(finalprogress: Double, datausedinkb: Int, elapsedTimeMillis: Double) {
                 statusState.value = StatusState.Finished("upload")
             }
 
-            override fun b(progress: Double, elapsedTimeMillis: Double) {
+            override fun onProgress(progress: Double, elapsedTimeMillis: Double) {
                 progressFlow.value = progress
                 uploadEntries.postValue(null)
                 // As in the download callback, the null post may be coalesced away, leaving only
@@ -262,8 +262,8 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
             override fun onStart() {
                 statusState.value = StatusState.Running(true, "upload")
             }
-        }).h(timeout).g(threadCount).b()
-        uploadTest?.I()
+        }).setTimeOUt(timeout).setThreadsCount(threadCount).build()
+        uploadTest?.start()
     }
 
     /**
@@ -272,10 +272,10 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
      */
     fun cancelTests() {
         statusState.value = StatusState.Idle
-        uploadTest?.J()
-        uploadTest?.y()
-        downloadTest?.G()
-        downloadTest?.C()
+        uploadTest?.stop()
+        uploadTest?.removeListener()
+        downloadTest?.stop()
+        downloadTest?.removeListener()
     }
 
 

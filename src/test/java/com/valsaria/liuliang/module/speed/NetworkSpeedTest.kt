@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import pk.farimarwat.speedtest.d_2
-import pk.farimarwat.speedtest.e_2
+import pk.farimarwat.speedtest.Ping
+import pk.farimarwat.speedtest.Servers
 import pk.farimarwat.speedtest.local.LocalSpeedTestServer
 import servers.ServerState
 import status.StatusState
@@ -38,8 +38,8 @@ class NetworkSpeedTest {
 
     @Before
     fun useLocalServerOverWifi() {
-        System.setProperty(e_2.SERVERS_URL_PROPERTY, server.serversUrl)
-        System.setProperty(d_2.PING_HOST_PROPERTY, "127.0.0.1:${server.port}")
+        System.setProperty(Servers.SERVERS_URL_PROPERTY, server.serversUrl)
+        System.setProperty(Ping.PING_HOST_PROPERTY, "127.0.0.1:${server.port}")
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
     }
@@ -47,8 +47,8 @@ class NetworkSpeedTest {
     @After
     fun stopServer() {
         runCatching { server.stop() }
-        System.clearProperty(e_2.SERVERS_URL_PROPERTY)
-        System.clearProperty(d_2.PING_HOST_PROPERTY)
+        System.clearProperty(Servers.SERVERS_URL_PROPERTY)
+        System.clearProperty(Ping.PING_HOST_PROPERTY)
     }
 
     private fun open() = openFromHomeGrid<NetworkSpeedFragment>(1).page
@@ -98,7 +98,7 @@ class NetworkSpeedTest {
 
         // Stopped after the download: the upload fails and reads as an error, not as a result.
         val running = LocalSpeedTestServer(0).start()
-        System.setProperty(e_2.SERVERS_URL_PROPERTY, running.serversUrl)
+        System.setProperty(Servers.SERVERS_URL_PROPERTY, running.serversUrl)
         val page = open()
         val b = page.binding
         until { b.btnGo.visibility == View.VISIBLE }

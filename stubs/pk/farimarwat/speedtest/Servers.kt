@@ -1,4 +1,4 @@
-// Stand-in for the speed-test library's Servers (name as the app calls it): fetches the server list over HTTP from the address its setting gives.
+// Stand-in for the speed-test library's Servers: fetches the server list over HTTP from the address its setting gives.
 package pk.farimarwat.speedtest
 
 import org.json.JSONObject
@@ -7,36 +7,31 @@ import pk.farimarwat.speedtest.models.STServer
 import pk.farimarwat.speedtest.models.ServersResponse
 import java.net.URLEncoder
 
-class e_2 private constructor(private val serverType: String) {
+class Servers private constructor(private val serverType: String) {
 
-    /** Builder */
-    class a_2 {
+    class Builder {
         private var serverType = "premium"
 
-        /** setServerType: "premium" or "public", passed to the list as its type parameter */
-        fun c(type: String) = apply { serverType = type }
+        /** "premium" or "public", passed to the list as its type parameter */
+        fun setServerType(type: String) = apply { serverType = type }
 
-        /** build */
-        fun a() = e_2(serverType)
+        fun build() = Servers(serverType)
     }
 
-    /** ServerStatusListener */
-    interface c_2 {
-        /** onLoading */
-        fun a()
+    interface ServerStatusListener {
+        fun onLoading()
 
-        /** onSuccess */
-        fun b(response: ServersResponse)
+        fun onSuccess(response: ServersResponse)
 
         fun onError(error: String)
     }
 
     /**
-     * listServers: fetches the list on the calling thread from the address in the system property
+     * Fetches the list on the calling thread from the address in the system property
      * [SERVERS_URL_PROPERTY] (default [DEFAULT_SERVERS_URL]) and hands it to the listener.
      */
-    fun g(listener: c_2) {
-        listener.a()
+    fun listServers(listener: ServerStatusListener) {
+        listener.onLoading()
         val response = try {
             val address = System.getProperty(SERVERS_URL_PROPERTY) ?: DEFAULT_SERVERS_URL
             val connection = openHttp("$address?type=${URLEncoder.encode(serverType, "UTF-8")}", 10)
@@ -50,7 +45,7 @@ class e_2 private constructor(private val serverType: String) {
             listener.onError(e.message ?: e.toString())
             return
         }
-        listener.b(response)
+        listener.onSuccess(response)
     }
 
     /** {"provider": {isp, providername, lat, lon}, "servers": [{url, lat, lon, name, sponsor}]} */

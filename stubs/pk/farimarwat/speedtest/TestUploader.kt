@@ -1,17 +1,16 @@
-// Stand-in for the speed-test library's TestUploader (name as the app calls it): times parallel HTTP uploads of random data to the server's upload.php.
+// Stand-in for the speed-test library's TestUploader: times parallel HTTP uploads of random data to the server's upload.php.
 package pk.farimarwat.speedtest
 
 import kotlin.math.min
 import kotlin.random.Random
 
-class g_2 private constructor(url: String, timeout: Int, threads: Int, listener: TestListener?) :
+class TestUploader private constructor(url: String, timeout: Int, threads: Int, listener: TestListener?) :
     SpeedTest(url, timeout, threads, listener) {
 
-    /** Builder; [url] is the server's upload.php address. */
-    class a_2(url: String) : SpeedTestBuilder<c_2, g_2>(url, ::g_2)
+    /** [url] is the server's upload.php address. */
+    class Builder(url: String) : SpeedTestBuilder<TestUploadListener, TestUploader>(url, ::TestUploader)
 
-    /** TestUploadListener */
-    interface c_2 : TestListener
+    interface TestUploadListener : TestListener
 
     override fun transfer(count: (Int) -> Unit) {
         val connection = open(url)
@@ -34,17 +33,6 @@ class g_2 private constructor(url: String, timeout: Int, threads: Int, listener:
         } finally {
             connection.disconnect()
         }
-    }
-
-    /** start */
-    fun I() = begin()
-
-    /** stop */
-    fun J() = end()
-
-    /** removeListener */
-    fun y() {
-        listener = null
     }
 
     private companion object {

@@ -1,14 +1,13 @@
-// Stand-in for the speed-test library's TestDownloader (name as the app calls it): times parallel HTTP downloads of the server's test file.
+// Stand-in for the speed-test library's TestDownloader: times parallel HTTP downloads of the server's test file.
 package pk.farimarwat.speedtest
 
-class f_2 private constructor(url: String, timeout: Int, threads: Int, listener: TestListener?) :
+class TestDownloader private constructor(url: String, timeout: Int, threads: Int, listener: TestListener?) :
     SpeedTest(url, timeout, threads, listener) {
 
-    /** Builder; [url] is the server's folder, ending in "/". */
-    class a_2(url: String) : SpeedTestBuilder<c_2, f_2>(url, ::f_2)
+    /** [url] is the server's folder, ending in "/". */
+    class Builder(url: String) : SpeedTestBuilder<TestDownloadListener, TestDownloader>(url, ::TestDownloader)
 
-    /** TestDownloadListener */
-    interface c_2 : TestListener
+    interface TestDownloadListener : TestListener
 
     override fun transfer(count: (Int) -> Unit) {
         val connection = open(url + DOWNLOAD_FILE)
@@ -25,17 +24,6 @@ class f_2 private constructor(url: String, timeout: Int, threads: Int, listener:
         } finally {
             connection.disconnect()
         }
-    }
-
-    /** start */
-    fun F() = begin()
-
-    /** stop */
-    fun G() = end()
-
-    /** removeListener */
-    fun C() {
-        listener = null
     }
 
     companion object {
