@@ -41,8 +41,8 @@ class SpeedView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
     }
 
-    /** stop: ends the needle's move at once, at the speed it was moving to. */
-    fun T() {
+    /** Ends the needle's move at once, at the speed it was moving to. */
+    fun stop() {
         animator?.end()
         animator = null
     }

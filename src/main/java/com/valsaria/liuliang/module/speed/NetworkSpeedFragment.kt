@@ -192,7 +192,7 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
                         delay(1000)
                         binding.speedView.speedTo(0f)
                         viewModel.cancelTests()
-                        binding.speedView.T()
+                        binding.speedView.stop()
                         ToastUtils.showShort("测速完成")
                     }
                 }
