@@ -24,9 +24,9 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
-import s4.g_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-public class LineChart extends View implements g_2 {
+public class LineChart extends View implements LineDataProvider {
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
@@ -109,8 +109,8 @@ public class LineChart extends View implements g_2 {
         drawBorders = enabled;
     }
 
-    /** setExtraOffsets, in dp */
-    public void V(float left, float top, float right, float bottom) {
+    /** In dp */
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraOffsets[0] = left;
         extraOffsets[1] = top;
         extraOffsets[2] = right;
@@ -133,11 +133,11 @@ public class LineChart extends View implements g_2 {
 
     public void setData(LineData data) {
         this.data = data;
-        Q();
+        notifyDataSetChanged();
     }
 
-    /** notifyDataSetChanged: recomputes the axis ranges and the content rect from the data. */
-    public void Q() {
+    /** Recomputes the axis ranges and the content rect from the data. */
+    public void notifyDataSetChanged() {
         float[] range = data != null ? data.getRange() : null;
         if (range != null) {
             xAxis.calculate(range[0], range[1]);
@@ -159,15 +159,15 @@ public class LineChart extends View implements g_2 {
         float top = extraOffsets[1] * density;
         content.set(left, top, Math.max(left, getWidth() - right), Math.max(top, getHeight() - bottom));
         // A resize keeps the viewport at the same place relative to the content.
-        Matrix matrix = viewPortHandler.r();
-        if (oldWidth > 0) matrix.postTranslate(viewPortHandler.z() * (content.width() / oldWidth - 1), 0);
-        viewPortHandler.S(matrix, this, false);
+        Matrix matrix = viewPortHandler.getMatrixTouch();
+        if (oldWidth > 0) matrix.postTranslate(viewPortHandler.getTransX() * (content.width() / oldWidth - 1), 0);
+        viewPortHandler.refresh(matrix, this, false);
     }
 
     private float labelWidth(YAxis axis) {
         if (!axis.isEnabled() || !axis.isDrawLabels()) return 0;
         paint.setTextSize(axis.getTextSize() * density);
-        float width = Math.max(paint.measureText(axis.getFormattedLabel(axis.w())),
+        float width = Math.max(paint.measureText(axis.getFormattedLabel(axis.getAxisMinimum())),
                 paint.measureText(axis.getFormattedLabel(axis.getAxisMaximum())));
         return width + 4 * density;
     }
@@ -181,14 +181,14 @@ public class LineChart extends View implements g_2 {
     /** The pixel x of an x value, through the viewport matrix. */
     private float pixelX(float x) {
         RectF c = getContentRect();
-        float rel = (x - xAxis.w()) / (xAxis.getAxisMaximum() - xAxis.w()) * c.width();
-        return c.left + rel * viewPortHandler.w() + viewPortHandler.z();
+        float rel = (x - xAxis.getAxisMinimum()) / (xAxis.getAxisMaximum() - xAxis.getAxisMinimum()) * c.width();
+        return c.left + rel * viewPortHandler.getScaleX() + viewPortHandler.getTransX();
     }
 
     /** The pixel y of a value on the left axis, through the viewport matrix. */
     private float pixelY(float y) {
         RectF c = getContentRect();
-        float rel = (1 - (y - axisLeft.w()) / (axisLeft.getAxisMaximum() - axisLeft.w())) * c.height();
+        float rel = (1 - (y - axisLeft.getAxisMinimum()) / (axisLeft.getAxisMaximum() - axisLeft.getAxisMinimum())) * c.height();
         return c.top + rel * viewPortHandler.getScaleY() + viewPortHandler.getTransY();
     }
 
@@ -222,7 +222,7 @@ public class LineChart extends View implements g_2 {
             pts[2 * i] = pixelX(entries.get(i).getX());
             pts[2 * i + 1] = pixelY(entries.get(i).getY());
         }
-        float fillValue = set.getFillFormatter() != null ? set.getFillFormatter().a(set, this) : axisLeft.w();
+        float fillValue = set.getFillFormatter() != null ? set.getFillFormatter().getFillLinePosition(set, this) : axisLeft.getAxisMinimum();
         canvas.save();
         canvas.clipRect(c);
         set.draw(canvas, pts, pixelY(fillValue), paint, density);
@@ -239,8 +239,8 @@ public class LineChart extends View implements g_2 {
     private void drawXAxis(Canvas canvas) {
         if (!xAxis.isEnabled()) return;
         RectF c = getContentRect();
-        float min = xAxis.w(), max = xAxis.getAxisMaximum();
-        float step = xAxis.labelStep((max - min) / viewPortHandler.w());
+        float min = xAxis.getAxisMinimum(), max = xAxis.getAxisMaximum();
+        float step = xAxis.labelStep((max - min) / viewPortHandler.getScaleX());
         for (long k = (long) Math.ceil(min / step); k * step <= max; k++) {
             float v = k * step, x = pixelX(v);
             if (x < c.left - 1 || x > c.right + 1) continue;
@@ -256,11 +256,11 @@ public class LineChart extends View implements g_2 {
     private void drawYAxis(Canvas canvas, YAxis axis, boolean right) {
         if (!axis.isEnabled()) return;
         RectF c = getContentRect();
-        float min = axis.w(), max = axis.getAxisMaximum();
+        float min = axis.getAxisMinimum(), max = axis.getAxisMaximum();
         float step = axis.labelStep(max - min);
         for (long k = (long) Math.ceil(min / step); k * step <= max; k++) {
             float v = k * step;
-            float y = pixelY((v - min) / (max - min) * (axisLeft.getAxisMaximum() - axisLeft.w()) + axisLeft.w());
+            float y = pixelY((v - min) / (max - min) * (axisLeft.getAxisMaximum() - axisLeft.getAxisMinimum()) + axisLeft.getAxisMinimum());
             if (axis.isDrawLabels()) {
                 prepareText(axis, right ? Paint.Align.LEFT : Paint.Align.RIGHT);
                 float x = right ? c.right + 2 * density : c.left - 2 * density;
@@ -301,12 +301,12 @@ public class LineChart extends View implements g_2 {
                 if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float before = viewPortHandler.z();
-                Matrix matrix = viewPortHandler.r();
+                float before = viewPortHandler.getTransX();
+                Matrix matrix = viewPortHandler.getMatrixTouch();
                 matrix.postTranslate(event.getX() - lastTouchX, 0);
                 lastTouchX = event.getX();
-                viewPortHandler.S(matrix, this, true);
-                if (gestureListener != null) gestureListener.d(event, viewPortHandler.z() - before, 0);
+                viewPortHandler.refresh(matrix, this, true);
+                if (gestureListener != null) gestureListener.onChartTranslate(event, viewPortHandler.getTransX() - before, 0);
                 return true;
             default:
                 return true;

@@ -19,66 +19,55 @@ public abstract class AxisBase extends ComponentBase {
     protected IAxisValueFormatter valueFormatter;
     private final DecimalFormat defaultFormat = new DecimalFormat("#.#");
 
-    /** setAxisMaximum */
-    public void b0(float max) {
+    public void setAxisMaximum(float max) {
         customMaximum = true;
         axisMaximum = max;
     }
 
-    /** setAxisMinimum */
-    public void d0(float min) {
+    public void setAxisMinimum(float min) {
         customMinimum = true;
         axisMinimum = min;
     }
 
-    /** setLabelCount(count, force) */
-    public void p0(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         labelCount = count;
     }
 
-    /** setDrawAxisLine */
-    public void f0(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
     }
 
-    /** setDrawGridLines */
-    public void g0(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
-    /** setDrawLabels */
-    public void h0(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
         drawLabels = enabled;
     }
 
-    /** setDrawLimitLinesBehindData */
-    public void i0(boolean enabled) {
+    public void setDrawLimitLinesBehindData(boolean enabled) {
         drawLimitLinesBehindData = enabled;
     }
 
-    /** setGranularity: the smallest step between two labels */
-    public void j0(float granularity) {
+    /** The smallest step between two labels */
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
         granularityEnabled = true;
     }
 
-    /** setGranularityEnabled */
-    public void k0(boolean enabled) {
+    public void setGranularityEnabled(boolean enabled) {
         granularityEnabled = enabled;
     }
 
-    /** enableGridDashedLine */
-    public void r(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
-    /** setValueFormatter */
-    public void s0(IAxisValueFormatter formatter) {
+    public void setValueFormatter(IAxisValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
-    /** getAxisMinimum */
-    public float w() {
+    public float getAxisMinimum() {
         return axisMinimum;
     }
 
@@ -104,7 +93,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public String getFormattedLabel(float value) {
-        return valueFormatter != null ? valueFormatter.b(value, this) : defaultFormat.format(value);
+        return valueFormatter != null ? valueFormatter.getFormattedValue(value, this) : defaultFormat.format(value);
     }
 
     public boolean isDrawGridLines() {

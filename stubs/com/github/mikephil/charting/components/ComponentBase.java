@@ -9,18 +9,16 @@ public abstract class ComponentBase {
     protected float textSize = 10f;
     protected int textColor = Color.BLACK;
 
-    /** setEnabled */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    /** setTextColor */
-    public void h(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
-    /** setTextSize, in dp */
-    public void i(float size) {
+    /** In dp */
+    public void setTextSize(float size) {
         textSize = size;
     }
 

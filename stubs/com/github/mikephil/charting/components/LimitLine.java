@@ -19,23 +19,20 @@ public class LimitLine extends ComponentBase {
         this.label = label;
     }
 
-    /** setLabelPosition */
-    public void x(LimitLabelPosition position) {
+    public void setLabelPosition(LimitLabelPosition position) {
         labelPosition = position;
     }
 
-    /** setLineColor */
-    public void y(int color) {
+    public void setLineColor(int color) {
         lineColor = color;
     }
 
-    /** setLineWidth, in dp */
-    public void z(float width) {
+    /** In dp */
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
-    /** enableDashedLine */
-    public void n(float lineLength, float spaceLength, float phase) {
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 }

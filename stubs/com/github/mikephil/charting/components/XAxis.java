@@ -6,8 +6,7 @@ public class XAxis extends AxisBase {
 
     protected XAxisPosition position = XAxisPosition.BOTTOM;
 
-    /** setPosition */
-    public void y0(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
         this.position = position;
     }
 }

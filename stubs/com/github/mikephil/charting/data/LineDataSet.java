@@ -10,9 +10,10 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 import java.util.List;
 
-import q4.f_2;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-public class LineDataSet implements t4.f_2 {
+public class LineDataSet implements ILineDataSet {
     public enum Mode { LINEAR, HORIZONTAL_BEZIER }
 
     private final List<Entry> entries;
@@ -22,7 +23,7 @@ public class LineDataSet implements t4.f_2 {
     private boolean drawCircles = true, drawCircleHole = true, drawFilled;
     private float circleRadius = 4f, circleHoleRadius = 2f;
     private List<Integer> circleColors = new ArrayList<>();
-    private f_2 fillFormatter;
+    private IFillFormatter fillFormatter;
     private Drawable fillDrawable;
     private int fillColor = color;
 
@@ -35,93 +36,82 @@ public class LineDataSet implements t4.f_2 {
         return entries;
     }
 
-    public f_2 getFillFormatter() {
+    public IFillFormatter getFillFormatter() {
         return fillFormatter;
     }
 
-    /** setDrawFilled */
-    public void J0(boolean filled) {
+    public void setDrawFilled(boolean filled) {
         drawFilled = filled;
     }
 
-    /** setFillFormatter */
-    public void f2(f_2 formatter) {
+    public void setFillFormatter(IFillFormatter formatter) {
         fillFormatter = formatter;
     }
 
-    /** setFillDrawable */
-    public void N1(Drawable drawable) {
+    public void setFillDrawable(Drawable drawable) {
         fillDrawable = drawable;
     }
 
-    /** setFillColor */
-    public void M1(int color) {
+    public void setFillColor(int color) {
         fillColor = color;
         fillDrawable = null;
     }
 
-    /** setMode */
-    public void g2(Mode mode) {
+    public void setMode(Mode mode) {
         this.mode = mode;
     }
 
-    /** setDrawValues: this stand-in draws no value texts. */
-    public void T(boolean enabled) {
+    /** This stand-in draws no value texts. */
+    public void setDrawValues(boolean enabled) {
     }
 
-    /** setDrawCircles */
-    public void e2(boolean enabled) {
+    public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
     }
 
-    /** setCircleRadius, in dp */
-    public void a2(float radius) {
+    /** In dp */
+    public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
-    /** setCircleHoleRadius, in dp */
-    public void Z1(float radius) {
+    /** In dp */
+    public void setCircleHoleRadius(float radius) {
         circleHoleRadius = radius;
     }
 
-    /** setDrawCircleHole */
-    public void d2(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
         drawCircleHole = enabled;
     }
 
-    /** setCircleColors: one per entry, repeated when fewer */
-    public void W1(List<Integer> colors) {
+    /** One per entry, repeated when fewer */
+    public void setCircleColors(List<Integer> colors) {
         circleColors = colors;
     }
 
-    /** setColor: the line colour */
-    public void m1(int color) {
+    /** The line colour */
+    public void setColor(int color) {
         this.color = color;
     }
 
-    /** setLineWidth, in dp */
-    public void O1(float width) {
+    /** In dp */
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
-    /** setDrawHighlightIndicators: this stand-in highlights no taps, so the highlight style below is not drawn. */
-    public void H1(boolean enabled) {
+    /** This stand-in highlights no taps, so the highlight style below is not drawn. */
+    public void setDrawHighlightIndicators(boolean enabled) {
     }
 
-    /** setHighlightLineWidth */
-    public void K1(float width) {
+    public void setHighlightLineWidth(float width) {
     }
 
-    /** setHighLightColor */
-    public void D1(int color) {
+    public void setHighLightColor(int color) {
     }
 
-    /** setDrawHorizontalHighlightIndicator */
-    public void I1(boolean enabled) {
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
     }
 
-    /** enableDashedHighlightLine */
-    public void F1(float lineLength, float spaceLength, float phase) {
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
     }
 
     /** Draws the line through pts (x, y pixel pairs, one per entry), its fill down to fillY and its circles. */

@@ -10,16 +10,16 @@ public class ViewPortHandler {
     private final RectF contentRect = new RectF();
     private final float[] values = new float[9];
 
-    /** getMatrixTouch: the live matrix; changes to it take effect through {@link #S}. */
-    public Matrix r() {
+    /** The live matrix; changes to it take effect through {@link #refresh}. */
+    public Matrix getMatrixTouch() {
         return matrixTouch;
     }
 
     /**
-     * refresh: takes the new matrix, keeps its zoom at 1 or more and its translation inside the
+     * Takes the new matrix, keeps its zoom at 1 or more and its translation inside the
      * content, redraws the chart when asked and returns the matrix now in use.
      */
-    public Matrix S(Matrix newMatrix, View chart, boolean invalidate) {
+    public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
         if (newMatrix != matrixTouch) matrixTouch.set(newMatrix);
         matrixTouch.getValues(values);
         values[Matrix.MSCALE_X] = Math.max(1f, values[Matrix.MSCALE_X]);
@@ -35,13 +35,11 @@ public class ViewPortHandler {
         return Math.min(0f, Math.max(-max, trans));
     }
 
-    /** getScaleX */
-    public float w() {
+    public float getScaleX() {
         return value(Matrix.MSCALE_X);
     }
 
-    /** getTransX */
-    public float z() {
+    public float getTransX() {
         return value(Matrix.MTRANS_X);
     }
 

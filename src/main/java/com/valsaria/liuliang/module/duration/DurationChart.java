@@ -72,7 +72,7 @@ public class DurationChart {
         this.context = context;
         this.yMin = yMin;
         this.yMax = yMax;
-        this.viewMatrix = chart.getViewPortHandler().r();
+        this.viewMatrix = chart.getViewPortHandler().getMatrixTouch();
         this.xTitles = xTitles;
         init();
     }
@@ -100,12 +100,12 @@ public class DurationChart {
     public final LimitLine getLine(float index, String description, int color) {
         // The value is the axis position of the line, and the description is its label text.
         LimitLine limit = new LimitLine(index, description);
-        limit.y(color);
-        limit.z(1f);
-        limit.x(LimitLine.LimitLabelPosition.LEFT_TOP);
-        limit.i(10f);
-        limit.h(color);// 线条标识颜色
-        limit.n(15f, 15f, 0f);
+        limit.setLineColor(color);
+        limit.setLineWidth(1f);
+        limit.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP);
+        limit.setTextSize(10f);
+        limit.setTextColor(color);// 线条标识颜色
+        limit.enableDashedLine(15f, 15f, 0f);
         return limit;
     }
 
@@ -165,8 +165,8 @@ public class DurationChart {
         viewMatrix.preScale(zoomScale, 1.0f);
         // The returned matrix replaces the field, so later scrolls build on the matrix the chart
         // actually uses.
-        viewMatrix = chart.getViewPortHandler().S(viewMatrix, chart, true);
-        chart.Q();
+        viewMatrix = chart.getViewPortHandler().refresh(viewMatrix, chart, true);
+        chart.notifyDataSetChanged();
         chart.invalidate();
 
         // A position of 1 puts the scroll block at its far end, matching the translate above.
@@ -175,7 +175,7 @@ public class DurationChart {
 
     public final void initChartStyle() {
         Description description = new Description();
-        description.g(false);
+        description.setEnabled(false);
         chart.setDescription(description);
         chart.setBackground(null);
         // touch gestures (false-disables, true-enables) 拖动
@@ -191,9 +191,9 @@ public class DurationChart {
         chart.setScaleYEnabled(false);
 
         // 20 px on the left and right keeps the first and last labels from being clipped.
-        chart.V(20f,0f,20f,0f);
+        chart.setExtraOffsets(20f,0f,20f,0f);
         // 图例
-        chart.getLegend().g(false);//隐藏图例
+        chart.getLegend().setEnabled(false);//隐藏图例
         chart.setExtraBottomOffset(20f);
     }
 
@@ -201,22 +201,22 @@ public class DurationChart {
         // A null label is passed because the legend is hidden in initChartStyle.
         LineDataSet dataSet = new LineDataSet(entries, null);
         // 设置线条模式为水平贝塞尔曲线
-        dataSet.g2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        dataSet.T(false);
-        dataSet.e2(true);
-        dataSet.a2(2f);
-        dataSet.Z1(2f);// 设置进度点大小
-        dataSet.d2(false);//取消进度圆点描边
+        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircles(true);
+        dataSet.setCircleRadius(2f);
+        dataSet.setCircleHoleRadius(2f);// 设置进度点大小
+        dataSet.setDrawCircleHole(false);//取消进度圆点描边
         // The size of colors must match the number of real entries. The placeholder case has an
         // empty list.
-        dataSet.W1(colors);// 设置每个点颜色
-        dataSet.m1(context.getResources().getColor(R.color.cor_945bf9));// 设置线的颜色
-        dataSet.O1(3f); // 设置线宽
-        dataSet.H1(true);// 设置允许显示highlight x&y直线
-        dataSet.K1(3f);// 设置highlight线的厚度
-        dataSet.D1(context.getResources().getColor(R.color.cor_945bf9));
-        dataSet.I1(false);
-        dataSet.F1(8f, 8f, 0f);
+        dataSet.setCircleColors(colors);// 设置每个点颜色
+        dataSet.setColor(context.getResources().getColor(R.color.cor_945bf9));// 设置线的颜色
+        dataSet.setLineWidth(3f); // 设置线宽
+        dataSet.setDrawHighlightIndicators(true);// 设置允许显示highlight x&y直线
+        dataSet.setHighlightLineWidth(3f);// 设置highlight线的厚度
+        dataSet.setHighLightColor(context.getResources().getColor(R.color.cor_945bf9));
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.enableDashedHighlightLine(8f, 8f, 0f);
 
         LineData lineData = new LineData(dataSet);
         chart.setData(lineData);
@@ -224,29 +224,29 @@ public class DurationChart {
 
     public final void initXAxis() {
         XAxis xAxis = chart.getXAxis();
-        xAxis.y0(XAxis.XAxisPosition.BOTTOM);//x轴位置
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//x轴位置
         // The x range is fixed at 0 to 23, one slot per hour, whatever data is passed in.
-        xAxis.b0(23f);//x最大值
-        xAxis.d0(0f);//x最小值
-        xAxis.p0(6, false);
-        xAxis.g0(false);// 这里所有的线条都隐藏
-        xAxis.i(11f);
-        xAxis.h(context.getResources().getColor(R.color.black));//设置字体颜色
-        xAxis.f0(false);// 不绘制轴线
-        xAxis.g0(false);// 不绘制网格线
-        xAxis.j0(1f);//x轴显示的点的间隔
+        xAxis.setAxisMaximum(23f);//x最大值
+        xAxis.setAxisMinimum(0f);//x最小值
+        xAxis.setLabelCount(6, false);
+        xAxis.setDrawGridLines(false);// 这里所有的线条都隐藏
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(context.getResources().getColor(R.color.black));//设置字体颜色
+        xAxis.setDrawAxisLine(false);// 不绘制轴线
+        xAxis.setDrawGridLines(false);// 不绘制网格线
+        xAxis.setGranularity(1f);//x轴显示的点的间隔
 
         //设置x轴显示的值
-        xAxis.s0(new IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             // This field is not used by b below.
             public final SimpleDateFormat mFormat = new SimpleDateFormat("dd MMM HH:mm", Locale.ENGLISH);
             @Override
-            public int a() {
+            public int getDecimalDigits() {
                 return 0;
             }
 
             @Override
-            public String b(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Only every sixth slot gets a label, shown one-based. For example, 0 shows as 1,
                 // 5 as 6, 11 as 12, 17 as 18 and 23 as 24; every other value is blank.
                 if (value == 0){
@@ -263,33 +263,33 @@ public class DurationChart {
     public final void initYAxis() {
         YAxis yAxis = chart.getAxisLeft();
         YAxis yAxis2 = chart.getAxisRight();
-        yAxis2.g(false);
+        yAxis2.setEnabled(false);
 
         // y asix range
-        yAxis.d0(yMin);
-        yAxis.b0(yMax);
-        yAxis.r(10, 10, 0f);
-        yAxis.g0(false);// 这里所有的线条都隐藏
-        yAxis.k0(false);// 左边y字体不显示
-        yAxis.f0(false);// 不绘制轴线
-        yAxis.h0(true); // 绘制网格线
-        yAxis.i0(true);
-        yAxis.h(context.getResources().getColor(R.color.cor_444444));
-        yAxis.i(13f);
+        yAxis.setAxisMinimum(yMin);
+        yAxis.setAxisMaximum(yMax);
+        yAxis.enableGridDashedLine(10, 10, 0f);
+        yAxis.setDrawGridLines(false);// 这里所有的线条都隐藏
+        yAxis.setGranularityEnabled(false);// 左边y字体不显示
+        yAxis.setDrawAxisLine(false);// 不绘制轴线
+        yAxis.setDrawLabels(true); // 绘制网格线
+        yAxis.setDrawLimitLinesBehindData(true);
+        yAxis.setTextColor(context.getResources().getColor(R.color.cor_444444));
+        yAxis.setTextSize(13f);
 
         // These limit lines are built but never added to the axis.
         LimitLine upper_limit = new LimitLine(9f, "Index 10");
-        upper_limit.z(4f);
-        upper_limit.n(10, 10, 0f);
-        upper_limit.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        upper_limit.i(10f);
+        upper_limit.setLineWidth(4f);
+        upper_limit.enableDashedLine(10, 10, 0f);
+        upper_limit.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        upper_limit.setTextSize(10f);
 
         LimitLine lower_limit = new LimitLine(4f, "Upper Limit");
-        lower_limit.z(4f);
-        lower_limit.h(Color.GREEN);// 线条标识颜色
-        lower_limit.y(Color.GREEN);
-        lower_limit.i(12f);
-        yAxis.i0(true);
+        lower_limit.setLineWidth(4f);
+        lower_limit.setTextColor(Color.GREEN);// 线条标识颜色
+        lower_limit.setLineColor(Color.GREEN);
+        lower_limit.setTextSize(12f);
+        yAxis.setDrawLimitLinesBehindData(true);
     }
 
     public final void initScrollView() {
@@ -301,7 +301,7 @@ public class DurationChart {
                 factor *= currentPositionScale;
                 viewMatrix.setTranslate(-factor, 0.0F);
                 viewMatrix.preScale(zoomScale, 1.0f);
-                chart.getViewPortHandler().S(viewMatrix, chart, true);
+                chart.getViewPortHandler().refresh(viewMatrix, chart, true);
             }
         });
     }
@@ -310,27 +310,27 @@ public class DurationChart {
         chart.setOnChartGestureListener(new ChartGestureAdapter() {
             // Holds the translate seen after the previous gesture, so clampZoom can measure how
             // far the chart moved since then.
-            public float lastScalX = chart.getViewPortHandler().z();
+            public float lastScalX = chart.getViewPortHandler().getTransX();
 
             @Override
-            public void f(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
                 // The zoom is re-read after a scale gesture so the scroll block uses the chart's
                 // actual scale.
-                zoomScale = chart.getViewPortHandler().w();
+                zoomScale = chart.getViewPortHandler().getScaleX();
                 clampZoom(lastScalX);
-                lastScalX = chart.getViewPortHandler().z();
+                lastScalX = chart.getViewPortHandler().getTransX();
             }
 
             @Override
-            public void d(MotionEvent me, float translateX, float translateY) {
+            public void onChartTranslate(MotionEvent me, float translateX, float translateY) {
                 clampZoom(lastScalX);
-                lastScalX = chart.getViewPortHandler().z();
+                lastScalX = chart.getViewPortHandler().getTransX();
             }
         });
     }
 
     public final void clampZoom(float lastScalX) {
-        float scalX = chart.getViewPortHandler().z();
+        float scalX = chart.getViewPortHandler().getTransX();
         float kk = scalX - lastScalX;
 
         // The scroll block is resynced only when the jump reaches at least zoomScale, or when the
@@ -375,7 +375,7 @@ public class DurationChart {
         } else {
             minY = 2;
         }
-        chart.getAxisLeft().b0(maxY);
-        chart.getAxisLeft().d0(minY);
+        chart.getAxisLeft().setAxisMaximum(maxY);
+        chart.getAxisLeft().setAxisMinimum(minY);
     }
 }

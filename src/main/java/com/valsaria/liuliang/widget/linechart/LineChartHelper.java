@@ -3,6 +3,7 @@ package com.valsaria.liuliang.widget.linechart;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.os.Build;
 import android.view.MotionEvent;
 
 import androidx.core.content.ContextCompat;
@@ -27,14 +28,15 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.data.LineData;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
-import q4.f_2;
+import com.github.mikephil.charting.formatter.IFillFormatter;
 
 import chartdata.ChartGestureAdapter;
 import chartdata.ChartPoint;
 
-import s4.g_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import z4.k_2;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * 类描述：带缩放功能的线图
@@ -67,14 +69,14 @@ public class LineChartHelper {
     //封装好的画预警线
     public final LimitLine createLimitLine(float limit, String label, int color) {
         LimitLine limitLine = new LimitLine(limit, label);//限制线,可以画在y轴上的一条横线
-        limitLine.y(color);//线的颜色
-        limitLine.z(1f);//画线的宽度
+        limitLine.setLineColor(color);//线的颜色
+        limitLine.setLineWidth(1f);//画线的宽度
 
-        limitLine.x(LimitLine.LimitLabelPosition.LEFT_TOP);//标签放置位置
-        limitLine.i(10f);//标签字体大小
-        limitLine.h(color);//标签字体颜色
+        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP);//标签放置位置
+        limitLine.setTextSize(10f);//标签字体大小
+        limitLine.setTextColor(color);//标签字体颜色
 
-        limitLine.n(15f, 15f, 0f);//限制线的虚线
+        limitLine.enableDashedLine(15f, 15f, 0f);//限制线的虚线
         return limitLine;
     }
 
@@ -84,7 +86,7 @@ public class LineChartHelper {
         this.context = context;
         this.yMin = yMin;
         this.yMax = yMax;
-        matrix = chart.getViewPortHandler().r();
+        matrix = chart.getViewPortHandler().getMatrixTouch();
         this.xTitles = xtitleList;
         setupChart();
     }
@@ -127,8 +129,8 @@ public class LineChartHelper {
         // translation is not scaled again.
         matrix.setTranslate(-centerX, 0);
         matrix.preScale(scale, 1);
-        matrix = chart.getViewPortHandler().S(matrix, chart, true);
-        chart.Q();
+        matrix = chart.getViewPortHandler().refresh(matrix, chart, true);
+        chart.notifyDataSetChanged();
         chart.invalidate();
         // Progress 1 matches the rightmost position set above.
         scrollView.setProgress(1, scale);
@@ -146,7 +148,7 @@ public class LineChartHelper {
 
     public final void configureChart() {
         Description mDesc = new Description();
-        mDesc.g(false);//不要描述
+        mDesc.setEnabled(false);//不要描述
         chart.setDescription(mDesc);
         //清除背景，将其设置为透明
         chart.setBackground(null);
@@ -163,8 +165,8 @@ public class LineChartHelper {
         chart.setScaleXEnabled(false);
         //禁用Y轴缩放
         chart.setScaleYEnabled(false);
-        chart.V(20, 0, 20, 0);//配置拓展的区域
-        chart.getLegend().g(false);//不显示图例
+        chart.setExtraOffsets(20, 0, 20, 0);//配置拓展的区域
+        chart.getLegend().setEnabled(false);//不显示图例
         chart.setExtraBottomOffset(20f);
     }
 
@@ -172,36 +174,36 @@ public class LineChartHelper {
     public final void applyDataSet() {
         // 创建一个线性数据集映射逻辑上模型
         LineDataSet dataSet = new LineDataSet(entries, null);
-        dataSet.J0(true);
-        dataSet.f2(new f_2() {
+        dataSet.setDrawFilled(true);
+        dataSet.setFillFormatter(new IFillFormatter() {
                        @Override
-                       public float a(t4.f_2 dataSet, g_2 dataProvider) {
-                           return chart.getAxisLeft().w();
+                       public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
+                           return chart.getAxisLeft().getAxisMinimum();
                        }
                    }
         );
-        if (k_2.B() >= 18) {
-            dataSet.N1(ContextCompat.getDrawable(context, R.drawable.fade_month));
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            dataSet.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.fade_month));
         } else {
-            dataSet.M1(Color.BLACK);
+            dataSet.setFillColor(Color.BLACK);
         }
-        dataSet.g2(LineDataSet.Mode.LINEAR);//画线模式
-        dataSet.T(false);//不显示点上的值
+        dataSet.setMode(LineDataSet.Mode.LINEAR);//画线模式
+        dataSet.setDrawValues(false);//不显示点上的值
 
-        dataSet.e2(true);//显示线上点
-        dataSet.a2(2);//设置线的宽度
-        dataSet.Z1(2);//线上点的大小
-        dataSet.d2(false);//圆点不透明
-        dataSet.W1(entryColors);//设置圆点的颜色
-        dataSet.m1(context.getResources().getColor(R.color.cor_f9905b));//线上点的内部颜色
-        dataSet.O1(3);//每个Entry周围圆的半径
-        dataSet.H1(true);
+        dataSet.setDrawCircles(true);//显示线上点
+        dataSet.setCircleRadius(2);//设置线的宽度
+        dataSet.setCircleHoleRadius(2);//线上点的大小
+        dataSet.setDrawCircleHole(false);//圆点不透明
+        dataSet.setCircleColors(entryColors);//设置圆点的颜色
+        dataSet.setColor(context.getResources().getColor(R.color.cor_f9905b));//线上点的内部颜色
+        dataSet.setLineWidth(3);//每个Entry周围圆的半径
+        dataSet.setDrawHighlightIndicators(true);
 
-        dataSet.K1(3);
-        dataSet.D1(context.getResources().getColor(R.color.cor_f9905b));
-        dataSet.I1(false);
+        dataSet.setHighlightLineWidth(3);
+        dataSet.setHighLightColor(context.getResources().getColor(R.color.cor_f9905b));
+        dataSet.setDrawHorizontalHighlightIndicator(false);
 
-        dataSet.F1(8,8,0);
+        dataSet.enableDashedHighlightLine(8,8,0);
 
 
         // 开始用ILineDataSet对象创建一个LineData
@@ -212,39 +214,39 @@ public class LineChartHelper {
     public final void configureXAxis() {
         //调整X轴，以便显示所有数据点
         XAxis xl = chart.getXAxis();
-        xl.y0(XAxis.XAxisPosition.BOTTOM);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH,
                 calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         // The X range runs from 0 to the number of days in the current month minus 1, so that
         // 0-based x maps to day x+1 in the formatter.
-        xl.b0(calendar.get(Calendar.DAY_OF_MONTH) - 1);
-        xl.d0(0);
-        xl.p0(6, false);//轴上标签的数量
-        xl.g0(false);
+        xl.setAxisMaximum(calendar.get(Calendar.DAY_OF_MONTH) - 1);
+        xl.setAxisMinimum(0);
+        xl.setLabelCount(6, false);//轴上标签的数量
+        xl.setDrawGridLines(false);
         //首先是文字的大小和颜色
-        xl.i(11);
-        xl.h(context.getResources().getColor(R.color.black));
+        xl.setTextSize(11);
+        xl.setTextColor(context.getResources().getColor(R.color.black));
 
         //去掉轴的左右线和刻度线
-        xl.f0(false);
+        xl.setDrawAxisLine(false);
 
         //去掉网格线
-        xl.g0(false);//竖向网格线
-        xl.j0(1.0f);//两个点之间的距离作为最小刻度时，可以允许缩放的最大范围为1
+        xl.setDrawGridLines(false);//竖向网格线
+        xl.setGranularity(1.0f);//两个点之间的距离作为最小刻度时，可以允许缩放的最大范围为1
 
 
         //格式化X轴标签为当月日期
-        xl.s0(new IAxisValueFormatter() {
+        xl.setValueFormatter(new IAxisValueFormatter() {
             public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM HH:mm", Locale.ENGLISH);
             @Override
-            public String b(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Converts the 0-based day index into a day label, for example 0 becomes day 1.
                 return (int)value+1+"日";
             }
 
             @Override
-            public int a(){
+            public int getDecimalDigits(){
                 return 0;
             }
         });
@@ -255,32 +257,32 @@ public class LineChartHelper {
     public final void configureYAxis() {
         YAxis yl = chart.getAxisLeft();
         YAxis yr = chart.getAxisRight();
-        yr.g(false);
+        yr.setEnabled(false);
 
-        yl.d0(yMin);
-        yl.b0(yMax);
-        yl.r(10f, 10f, 0f);//向上和向下的空间，想要有足够的空间显示较低的数据点
-        yl.g0(false);
-        yl.k0(false);//不要零点线
-        yl.f0(false);//去掉轴的左右线
-        yl.h0(true);//画网格线
-        yl.i0(true);//横向网格线
+        yl.setAxisMinimum(yMin);
+        yl.setAxisMaximum(yMax);
+        yl.enableGridDashedLine(10f, 10f, 0f);//向上和向下的空间，想要有足够的空间显示较低的数据点
+        yl.setDrawGridLines(false);
+        yl.setGranularityEnabled(false);//不要零点线
+        yl.setDrawAxisLine(false);//去掉轴的左右线
+        yl.setDrawLabels(true);//画网格线
+        yl.setDrawLimitLinesBehindData(true);//横向网格线
 
         //首先是文字的大小和颜色
-        yl.h(context.getResources().getColor(R.color.cor_444444));
-        yl.i(13);//y坐标轴字体大小
+        yl.setTextColor(context.getResources().getColor(R.color.cor_444444));
+        yl.setTextSize(13);//y坐标轴字体大小
 
         LimitLine ll1 = new LimitLine(9, "Index 10");
-        ll1.z(4f);
-        ll1.n(10f, 10f, 0f);
-        ll1.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        ll1.i(10f);
+        ll1.setLineWidth(4f);
+        ll1.enableDashedLine(10f, 10f, 0f);
+        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll1.setTextSize(10f);
         LimitLine ll2 = new LimitLine(4, "Upper Limit");
-        ll2.z(4f);
-        ll2.h(Color.GREEN);
-        ll2.y(Color.GREEN);
-        ll2.i(12f);
-        yl.i0(true);
+        ll2.setLineWidth(4f);
+        ll2.setTextColor(Color.GREEN);
+        ll2.setLineColor(Color.GREEN);
+        ll2.setTextSize(12f);
+        yl.setDrawLimitLinesBehindData(true);
     }
 
 
@@ -295,7 +297,7 @@ public class LineChartHelper {
                 float shift = (chart.getContentRect().width() * (scale - 1)) * rate;
                 matrix.setTranslate(-shift, 0);
                 matrix.preScale(scale, 1);
-                chart.getViewPortHandler().S(matrix, chart, true);
+                chart.getViewPortHandler().refresh(matrix, chart, true);
             }
         });
     }
@@ -307,20 +309,20 @@ public class LineChartHelper {
     public final void setupGestureListener() {
         chart.setOnChartGestureListener(new ChartGestureAdapter() {
             // Remembers the X translation at the last gesture, so that the change can be measured.
-            public float lastScale = chart.getViewPortHandler().z();
+            public float lastScale = chart.getViewPortHandler().getTransX();
 
             @Override
-            public void d(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
                 onScaleChanged(lastScale);
-                lastScale = chart.getViewPortHandler().z();
+                lastScale = chart.getViewPortHandler().getTransX();
             }
 
             @Override
-            public void f(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
                 //双指缩放刷新图标
-                scale = chart.getViewPortHandler().w();
+                scale = chart.getViewPortHandler().getScaleX();
                 onScaleChanged(lastScale);
-                lastScale = chart.getViewPortHandler().z();
+                lastScale = chart.getViewPortHandler().getTransX();
             }
         });
     }
@@ -331,15 +333,15 @@ public class LineChartHelper {
     public final void onScaleChanged(float lastScale) {
        // The scroll bar is updated only when the translation change is at least scale in size, or
        // when the zoom is about 1.1 or lower.
-       if (!((chart.getViewPortHandler().z() - lastScale) < scale &&
-               (chart.getViewPortHandler().z() - lastScale) > -scale
+       if (!((chart.getViewPortHandler().getTransX() - lastScale) < scale &&
+               (chart.getViewPortHandler().getTransX() - lastScale) > -scale
                && scale > 1.1)) {
             // Snaps near-1 zoom to exactly 1, which makes maxTransY 0 and pins progress to 1.
             if (scale < 1.01) scale = 1f;
             float maxTransY = chart.getContentRect().width() * (scale - 1);
             // The translation is negative when the view is scrolled right, so it is negated to get
             // progress. For example, with width 300 and scale 6, a translation of -750 gives 0.5.
-            float progress = maxTransY != 0 ? -chart.getViewPortHandler().z() / maxTransY : 1f;
+            float progress = maxTransY != 0 ? -chart.getViewPortHandler().getTransX() / maxTransY : 1f;
             scrollView.setProgress(progress, scale);
         }
     }
@@ -356,7 +358,7 @@ public class LineChartHelper {
         float yMin = (min > 2) ? 2 : min - 2;
 
 
-        chart.getAxisLeft().b0(yMax);
-        chart.getAxisLeft().d0(yMin);
+        chart.getAxisLeft().setAxisMaximum(yMax);
+        chart.getAxisLeft().setAxisMinimum(yMin);
     }
 }
