@@ -1,7 +1,7 @@
 package com.valsaria.liuliang;
 
 /**
- * Variable ids of the app's bindings; the *BindingImpl classes use these numbers in setVariable.
+ * Variable ids of the app's bindings, as the *BindingImpl classes' setVariable reads them.
  */
 public class BR {
   public static final int _all = 0;

@@ -272,8 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
@@ -287,16 +286,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "clickBuyVip");
-      sKeys.put(2, "clickClose");
-      sKeys.put(3, "clickShareToQq");
-      sKeys.put(4, "clickShareToWeChat");
-      sKeys.put(5, "clickWatchVideoAd");
-      sKeys.put(6, "imagePath");
-      sKeys.put(7, "imageUrl");
-      sKeys.put(11, "page");
-      sKeys.put(13, "viewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.clickBuyVip, "clickBuyVip");
+      sKeys.put(BR.clickClose, "clickClose");
+      sKeys.put(BR.clickShareToQq, "clickShareToQq");
+      sKeys.put(BR.clickShareToWeChat, "clickShareToWeChat");
+      sKeys.put(BR.clickWatchVideoAd, "clickWatchVideoAd");
+      sKeys.put(BR.imagePath, "imagePath");
+      sKeys.put(BR.imageUrl, "imageUrl");
+      sKeys.put(BR.page, "page");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

@@ -72,7 +72,7 @@ public abstract class DialogCommonEditBinding extends ViewDataBinding {
   @NonNull
   public static DialogCommonEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogCommonEditBinding)inflateInternal(inflater, R.layout.dialog_common_edit, root, attachToRoot, component);
+    return ViewDataBinding.<DialogCommonEditBinding>inflateInternal(inflater, R.layout.dialog_common_edit, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,6 +80,6 @@ public abstract class DialogCommonEditBinding extends ViewDataBinding {
   public static DialogCommonEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller must attach the root view itself.
-    return (DialogCommonEditBinding)inflateInternal(inflater, R.layout.dialog_common_edit, null, false, component);
+    return ViewDataBinding.<DialogCommonEditBinding>inflateInternal(inflater, R.layout.dialog_common_edit, null, false, component);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
 import com.valsaria.liuliang.R;
 
 import binding.ViewBindingAdapters;
@@ -39,12 +40,12 @@ public class DialogCommonEditBindingImpl extends DialogCommonEditBinding {
   @NonNull
   private final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton mboundView3;
   // listeners
-  private com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl mViewModelOnClickNegativeAndroidViewViewOnClickListener;
+  private com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl mViewModelOnCancelClickAndroidViewViewOnClickListener;
   /**
    * Listener objects are cached and reused across rebinds; only the view model they call is
    * swapped.
    */
-  private com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl1 mViewModelOnClickPositiveAndroidViewViewOnClickListener;
+  private com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl1 mViewModelOnConfirmClickAndroidViewViewOnClickListener;
 
   // dirty flags
   private long mDirtyFlags = -1L;
@@ -94,8 +95,8 @@ public class DialogCommonEditBindingImpl extends DialogCommonEditBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 13 is the generated id of the viewModel variable; any other id is reported as not set.
-    if (13 == variableId) {
+    // Any other id is reported as not set.
+    if (BR.viewModel == variableId) {
       setViewModel((com.valsaria.liuliang.module.dialog.EditDialog.EditDialogViewModel) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class DialogCommonEditBindingImpl extends DialogCommonEditBinding {
       mDirtyFlags |= 0x1L;
     }
     // Notifies observers of this binding that the viewModel property changed.
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -132,10 +133,10 @@ public class DialogCommonEditBindingImpl extends DialogCommonEditBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelNegativeLabel = null;
-    com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl viewModelOnClickNegativeAndroidViewViewOnClickListener = null;
+    com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl viewModelOnCancelClickAndroidViewViewOnClickListener = null;
     java.lang.String viewModelPositiveLabel = null;
     java.lang.String viewModelTitle = null;
-    com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl1 viewModelOnClickPositiveAndroidViewViewOnClickListener = null;
+    com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl1 viewModelOnConfirmClickAndroidViewViewOnClickListener = null;
     com.valsaria.liuliang.module.dialog.EditDialog.EditDialogViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -154,9 +155,9 @@ public class DialogCommonEditBindingImpl extends DialogCommonEditBinding {
 
 
           // read viewModel::onCancelClick
-          viewModelOnClickNegativeAndroidViewViewOnClickListener = (((mViewModelOnClickNegativeAndroidViewViewOnClickListener == null) ? (mViewModelOnClickNegativeAndroidViewViewOnClickListener = new com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl()) : mViewModelOnClickNegativeAndroidViewViewOnClickListener).setValue(viewModel));
+          viewModelOnCancelClickAndroidViewViewOnClickListener = (((mViewModelOnCancelClickAndroidViewViewOnClickListener == null) ? (mViewModelOnCancelClickAndroidViewViewOnClickListener = new com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl()) : mViewModelOnCancelClickAndroidViewViewOnClickListener).setValue(viewModel));
           // read viewModel::onConfirmClick
-          viewModelOnClickPositiveAndroidViewViewOnClickListener = (((mViewModelOnClickPositiveAndroidViewViewOnClickListener == null) ? (mViewModelOnClickPositiveAndroidViewViewOnClickListener = new com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl1()) : mViewModelOnClickPositiveAndroidViewViewOnClickListener).setValue(viewModel));
+          viewModelOnConfirmClickAndroidViewViewOnClickListener = (((mViewModelOnConfirmClickAndroidViewViewOnClickListener == null) ? (mViewModelOnConfirmClickAndroidViewViewOnClickListener = new com.valsaria.liuliang.databinding.DialogCommonEditBindingImpl.OnClickListenerImpl1()) : mViewModelOnConfirmClickAndroidViewViewOnClickListener).setValue(viewModel));
         }
     }
     // Both buttons and the title are always written together; there is no per-field dirty
@@ -165,9 +166,9 @@ public class DialogCommonEditBindingImpl extends DialogCommonEditBinding {
 
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelNegativeLabel);
-      ViewBindingAdapters.bindClick(this.mboundView2, viewModelOnClickNegativeAndroidViewViewOnClickListener, null);
+      ViewBindingAdapters.bindClick(this.mboundView2, viewModelOnCancelClickAndroidViewViewOnClickListener, null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelPositiveLabel);
-      ViewBindingAdapters.bindClick(this.mboundView3, viewModelOnClickPositiveAndroidViewViewOnClickListener, null);
+      ViewBindingAdapters.bindClick(this.mboundView3, viewModelOnConfirmClickAndroidViewViewOnClickListener, null);
     }
   }
   // Listener Stub Implementations

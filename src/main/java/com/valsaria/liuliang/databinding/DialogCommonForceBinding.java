@@ -61,7 +61,7 @@ public abstract class DialogCommonForceBinding extends ViewDataBinding {
   @NonNull
   public static DialogCommonForceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogCommonForceBinding)inflateInternal(inflater, R.layout.dialog_common_force, root, attachToRoot, component);
+    return ViewDataBinding.<DialogCommonForceBinding>inflateInternal(inflater, R.layout.dialog_common_force, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,6 +69,6 @@ public abstract class DialogCommonForceBinding extends ViewDataBinding {
   public static DialogCommonForceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller must attach the root view itself.
-    return (DialogCommonForceBinding)inflateInternal(inflater, R.layout.dialog_common_force, null, false, component);
+    return ViewDataBinding.<DialogCommonForceBinding>inflateInternal(inflater, R.layout.dialog_common_force, null, false, component);
   }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
+
 import binding.ViewBindingAdapters;
 
 /**
@@ -35,7 +37,7 @@ public class DialogCommonForceBindingImpl extends DialogCommonForceBinding {
   @NonNull
   private final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton mboundView3;
   // listeners
-  private com.valsaria.liuliang.databinding.DialogCommonForceBindingImpl.OnClickListenerImpl mViewModelOnClickNegativeAndroidViewViewOnClickListener;
+  private com.valsaria.liuliang.databinding.DialogCommonForceBindingImpl.OnClickListenerImpl mViewModelOnConfirmClickAndroidViewViewOnClickListener;
 
   // dirty flags
   private long mDirtyFlags = -1L;
@@ -83,8 +85,8 @@ public class DialogCommonForceBindingImpl extends DialogCommonForceBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 13 is the generated id of the viewModel variable; any other id is reported as not set.
-    if (13 == variableId) {
+    // Any other id is reported as not set.
+    if (BR.viewModel == variableId) {
       setViewModel((com.valsaria.liuliang.module.dialog.CommonForceDialog.CommonForceDialogViewModel) variable);
     }
     else {
@@ -101,7 +103,7 @@ public class DialogCommonForceBindingImpl extends DialogCommonForceBinding {
       // same lock.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -120,10 +122,10 @@ public class DialogCommonForceBindingImpl extends DialogCommonForceBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelNegativeLabel = null;
-    com.valsaria.liuliang.databinding.DialogCommonForceBindingImpl.OnClickListenerImpl viewModelOnClickNegativeAndroidViewViewOnClickListener = null;
+    com.valsaria.liuliang.databinding.DialogCommonForceBindingImpl.OnClickListenerImpl viewModelOnConfirmClickAndroidViewViewOnClickListener = null;
     java.lang.String viewModelMessage = null;
     java.lang.String viewModelTitle = null;
-    boolean viewModelMessageNull = false;
+    boolean viewModelMessageNotNull = false;
     com.valsaria.liuliang.module.dialog.CommonForceDialog.CommonForceDialogViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -142,12 +144,12 @@ public class DialogCommonForceBindingImpl extends DialogCommonForceBinding {
 
 
           // read viewModel::onConfirmClick
-          viewModelOnClickNegativeAndroidViewViewOnClickListener = (((mViewModelOnClickNegativeAndroidViewViewOnClickListener == null) ? (mViewModelOnClickNegativeAndroidViewViewOnClickListener = new com.valsaria.liuliang.databinding.DialogCommonForceBindingImpl.OnClickListenerImpl()) : mViewModelOnClickNegativeAndroidViewViewOnClickListener).setValue(viewModel));
+          viewModelOnConfirmClickAndroidViewViewOnClickListener = (((mViewModelOnConfirmClickAndroidViewViewOnClickListener == null) ? (mViewModelOnConfirmClickAndroidViewViewOnClickListener = new com.valsaria.liuliang.databinding.DialogCommonForceBindingImpl.OnClickListenerImpl()) : mViewModelOnConfirmClickAndroidViewViewOnClickListener).setValue(viewModel));
         }
 
 
         // read (viewModel.getMessage()) != (null)
-        viewModelMessageNull = (viewModelMessage) != (null);
+        viewModelMessageNotNull = (viewModelMessage) != (null);
     }
     // Title, message, visibility and button are always updated together.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -155,11 +157,9 @@ public class DialogCommonForceBindingImpl extends DialogCommonForceBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelMessage);
       // the message view is shown only when there is a message
-      ViewBindingAdapters.bindVisible(this.mboundView2, viewModelMessageNull, null, null, null);
+      ViewBindingAdapters.bindVisible(this.mboundView2, viewModelMessageNotNull, null, null, null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelNegativeLabel);
-      // The lone button is wired to onConfirmClick, although its field and label use the negative
-      // naming.
-      ViewBindingAdapters.bindClick(this.mboundView3, viewModelOnClickNegativeAndroidViewViewOnClickListener, null);
+      ViewBindingAdapters.bindClick(this.mboundView3, viewModelOnConfirmClickAndroidViewViewOnClickListener, null);
     }
   }
   // Listener Stub Implementations

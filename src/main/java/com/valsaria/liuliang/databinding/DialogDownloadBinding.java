@@ -97,7 +97,7 @@ public abstract class DialogDownloadBinding extends ViewDataBinding {
   @NonNull
   public static DialogDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogDownloadBinding)inflateInternal(inflater, R.layout.dialog_download, root, attachToRoot, component);
+    return ViewDataBinding.<DialogDownloadBinding>inflateInternal(inflater, R.layout.dialog_download, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -105,6 +105,6 @@ public abstract class DialogDownloadBinding extends ViewDataBinding {
   public static DialogDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller must attach the root view itself.
-    return (DialogDownloadBinding)inflateInternal(inflater, R.layout.dialog_download, null, false, component);
+    return ViewDataBinding.<DialogDownloadBinding>inflateInternal(inflater, R.layout.dialog_download, null, false, component);
   }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
+
 import adapter.DataBindingAdaptersKt;
 
 /**
@@ -91,16 +93,16 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding {
         boolean variableSet = true;
         // An unknown id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (6 == variableId) {
+        if (BR.imagePath == variableId) {
             setImagePath((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.clickClose == variableId) {
             setClickClose((android.view.View.OnClickListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.clickWatchVideoAd == variableId) {
             setClickWatchVideoAd((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.clickBuyVip == variableId) {
             setClickBuyVip((android.view.View.OnClickListener) variable);
         }
         else {
@@ -115,9 +117,8 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifying uses the variable id, not the dirty bit. Here that is 6 against 0x1, so the
-        // two numbers must not be swapped.
-        notifyPropertyChanged(6);
+        // Notifying uses the variable id, not the dirty bit.
+        notifyPropertyChanged(BR.imagePath);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickClose);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickWatchVideoAd);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickBuyVip);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
+
 import adapter.DataBindingAdaptersKt;
 
 /**
@@ -84,17 +86,17 @@ public class DialogShareBindingImpl extends DialogShareBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids map to setters as 2 close, 4 WeChat, 7 image URL, 3 QQ. Unknown ids return false.
-        if (2 == variableId) {
+        // Unknown ids return false.
+        if (BR.clickClose == variableId) {
             setClickClose((android.view.View.OnClickListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.clickShareToWeChat == variableId) {
             setClickShareToWeChat((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickShareToQq == variableId) {
             setClickShareToQq((android.view.View.OnClickListener) variable);
         }
         else {
@@ -109,18 +111,18 @@ public class DialogShareBindingImpl extends DialogShareBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickClose);
         super.requestRebind();
     }
     @Override
     public void setClickShareToQq(@Nullable android.view.View.OnClickListener ClickShareToQq) {
         this.mClickShareToQq = ClickShareToQq;
         synchronized(this) {
-            // QQ uses bit 0x8 while its variable id is 3. Bit order here differs from the download
-            // dialog, so masks cannot be copied between the two.
+            // QQ uses bit 0x8. Bit order here differs from the download dialog, so masks cannot be
+            // copied between the two.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickShareToQq);
         super.requestRebind();
     }
     @Override
@@ -129,7 +131,7 @@ public class DialogShareBindingImpl extends DialogShareBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickShareToWeChat);
         super.requestRebind();
     }
     @Override
@@ -138,7 +140,7 @@ public class DialogShareBindingImpl extends DialogShareBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

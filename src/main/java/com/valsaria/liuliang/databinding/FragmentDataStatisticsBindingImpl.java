@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
 import com.valsaria.liuliang.R;
 
 /**
@@ -76,10 +77,10 @@ public class FragmentDataStatisticsBindingImpl extends FragmentDataStatisticsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.valsaria.liuliang.module.databoard.DataStatisticsDayFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.liuliang.module.databoard.DataStatisticsDayViewModel) variable);
         }
         else {

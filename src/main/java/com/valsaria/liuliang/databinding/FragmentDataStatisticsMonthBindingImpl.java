@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
 import com.valsaria.liuliang.R;
 
 /**
@@ -83,10 +84,10 @@ public class FragmentDataStatisticsMonthBindingImpl extends FragmentDataStatisti
         boolean variableSet = true;
         // Ids other than these two return false so the caller knows the variable does not belong
         // to this layout.
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.valsaria.liuliang.module.databoard.DataStatisticsMonthFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.liuliang.module.databoard.DataStatisticsMonthViewModel) variable);
         }
         else {

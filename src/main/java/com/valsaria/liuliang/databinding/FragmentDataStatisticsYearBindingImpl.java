@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
 import com.valsaria.liuliang.R;
 
 /**
@@ -75,10 +76,10 @@ public class FragmentDataStatisticsYearBindingImpl extends FragmentDataStatistic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell it was not accepted.
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.valsaria.liuliang.module.databoard.DataStatisticsYearFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.liuliang.module.databoard.DataStatisticsYearViewModel) variable);
         }
         else {

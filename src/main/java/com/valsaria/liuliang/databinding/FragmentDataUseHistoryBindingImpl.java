@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
 import com.valsaria.liuliang.R;
 
 /**
@@ -80,10 +81,10 @@ public class FragmentDataUseHistoryBindingImpl extends FragmentDataUseHistoryBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than these two returns false.
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.valsaria.liuliang.module.history.DataUseHistoryFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.liuliang.module.history.DataUseHistoryViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
 import com.valsaria.liuliang.R;
 
 /**
@@ -90,7 +91,7 @@ public class FragmentFlowSetBindingImpl extends FragmentFlowSetBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4L is the only flag set; nothing in the shown code reads the individual bits,
+                // 0x4L is the only flag set; nothing reads the individual bits,
                 // only whether the value is nonzero.
                 mDirtyFlags = 0x4L;
         }
@@ -110,12 +111,11 @@ public class FragmentFlowSetBindingImpl extends FragmentFlowSetBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 and 13 are the variable ids for page and viewModel. Any other id returns false so the
-        // caller knows the variable was not accepted.
-        if (11 == variableId) {
+        // Any other id returns false so the caller knows the variable was not accepted.
+        if (BR.page == variableId) {
             setPage((com.valsaria.liuliang.module.flowset.FlowSetFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.liuliang.module.flowset.FlowSetViewModel) variable);
         }
         else {

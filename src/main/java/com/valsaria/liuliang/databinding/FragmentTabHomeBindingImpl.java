@@ -98,9 +98,8 @@ public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Reports every variable as accepted even though this layout declares none.
-            return variableSet;
+            return true;
     }
 
     @Override

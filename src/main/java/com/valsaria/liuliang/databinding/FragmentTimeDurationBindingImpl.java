@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
 import com.valsaria.liuliang.R;
 
 /**
@@ -79,11 +80,11 @@ public class FragmentTimeDurationBindingImpl extends FragmentTimeDurationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 and 13 are the generated BR ids for page and viewModel; any other id returns false.
-        if (11 == variableId) {
+        // Any other id returns false.
+        if (BR.page == variableId) {
             setPage((com.valsaria.liuliang.module.duration.TimeDurationFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.liuliang.module.duration.TimeDurationViewModel) variable);
         }
         else {

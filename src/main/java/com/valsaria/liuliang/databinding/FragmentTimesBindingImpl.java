@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
 import com.valsaria.liuliang.R;
 
 /**
@@ -78,11 +79,11 @@ public class FragmentTimesBindingImpl extends FragmentTimesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is page and 13 is viewModel; other ids return false.
-        if (11 == variableId) {
+        // Other ids return false.
+        if (BR.page == variableId) {
             setPage((com.valsaria.liuliang.module.times.TimesFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.liuliang.module.times.TimesViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
 import com.valsaria.liuliang.R;
 
 /**
@@ -72,11 +73,10 @@ public class FragmentTimesStatisticsDayBindingImpl extends FragmentTimesStatisti
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for ids this layout does not declare, so callers can try another binding.
         boolean variableSet = true;
-        // 11 and 13 are the generated ids of the page and viewModel variables
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.valsaria.liuliang.module.times.TimesStatisticsDayViewModel) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.liuliang.module.times.TimesStatisticsDayViewModel) variable);
         }
         else {

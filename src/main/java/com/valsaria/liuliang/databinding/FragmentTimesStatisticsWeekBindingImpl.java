@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
 import com.valsaria.liuliang.R;
 
 /**
@@ -73,13 +74,12 @@ public class FragmentTimesStatisticsWeekBindingImpl extends FragmentTimesStatist
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown variable ids leave nothing set and return false.
         boolean variableSet = true;
-        // 11 and 13 are the generated ids of the page and viewModel variables
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             // The cast throws ClassCastException if the value passed is not a
             // TimesStatisticsWeekFragment.
             setPage((com.valsaria.liuliang.module.times.TimesStatisticsWeekFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.liuliang.module.times.TimesStatisticsWeekViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.liuliang.BR;
 import com.valsaria.liuliang.R;
 
 /**
@@ -83,11 +84,10 @@ public class FragmentWifiInfoBindingImpl extends FragmentWifiInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false when the id is neither page nor viewModel.
         boolean variableSet = true;
-        // 11 and 13 are the generated ids of the page and viewModel variables
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.valsaria.liuliang.module.wifi.WifiInfoFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.liuliang.module.wifi.WifiInfoViewModel) variable);
         }
         else {

@@ -71,9 +71,8 @@ public class ItemDurationBindingImpl extends ItemDurationBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
             // Reports every variable as accepted even though this layout declares none.
-            return variableSet;
+            return true;
     }
 
     @Override
