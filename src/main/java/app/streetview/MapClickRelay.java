@@ -12,9 +12,9 @@ public final class MapClickRelay extends MapClickListenerStub {
 
 
     /**
-     * The options argument is ignored. Only the listener is retained.
+     * The listeners argument is ignored. Only the listener is retained.
      */
-    public MapClickRelay(StreetViewPanoramaListeners streetViewPanoramaOptions, StreetViewPanoramaListeners.MapClickListener mapClickListener) {
+    public MapClickRelay(StreetViewPanoramaListeners listeners, StreetViewPanoramaListeners.MapClickListener mapClickListener) {
         this.listener = mapClickListener;
     }
 

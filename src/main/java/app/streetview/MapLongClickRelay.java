@@ -11,9 +11,9 @@ public final class MapLongClickRelay extends MapLongClickListenerStub {
     public final StreetViewPanoramaListeners.MapLongClickListener listener;
 
     /**
-     * The options argument is ignored. Only the listener is kept.
+     * The listeners argument is ignored. Only the listener is kept.
      */
-    public MapLongClickRelay(StreetViewPanoramaListeners streetViewPanoramaOptions, StreetViewPanoramaListeners.MapLongClickListener mapLongClickListener) {
+    public MapLongClickRelay(StreetViewPanoramaListeners listeners, StreetViewPanoramaListeners.MapLongClickListener mapLongClickListener) {
         this.listener = mapLongClickListener;
     }
 

@@ -19,6 +19,6 @@ public final class OrientationChangeRelay extends OnStreetViewPanoramaClickListe
 
     @Override
     public final void onStreetViewPanoramaClick(StreetViewPanoramaOrientation value) {
-        this.callback.onOrientationChange(value);
+        this.callback.onClick(value);
     }
 }

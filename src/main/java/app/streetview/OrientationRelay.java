@@ -19,6 +19,6 @@ public final class OrientationRelay extends OnStreetViewPanoramaLongClickListene
 
     @Override
     public final void onStreetViewPanoramaLongClick(StreetViewPanoramaOrientation value) {
-        this.callback.onOrientationChange(value);
+        this.callback.onLongClick(value);
     }
 }

@@ -6,21 +6,21 @@ import model.MarkerWrapper;
 import mapsbase.MarkerDelegate;
 
 /**
- * Forwards generic marker callbacks as onMarkerEvent on the listener.
+ * Forwards info window clicks to the listener, with the marker wrapped in a MarkerWrapper.
  */
 public final class PanoramaCameraRelay extends MarkerCallbackStub {
     public final StreetViewPanoramaListeners.PanoramaCameraListener listener;
 
     /**
-     * The options argument is ignored. Only the listener is kept.
+     * The listeners argument is ignored. Only the listener is kept.
      */
-    public PanoramaCameraRelay(StreetViewPanoramaListeners streetViewPanoramaOptions, StreetViewPanoramaListeners.PanoramaCameraListener markerCallback) {
-        this.listener = markerCallback;
+    public PanoramaCameraRelay(StreetViewPanoramaListeners listeners, StreetViewPanoramaListeners.PanoramaCameraListener infoWindowClickListener) {
+        this.listener = infoWindowClickListener;
     }
 
     @Override
-    public final void onMarkerCallback(MarkerDelegate marker) {
+    public final void onInfoWindowClick(MarkerDelegate marker) {
         // A fresh MarkerWrapper is created per call.
-        this.listener.onMarkerEvent(new MarkerWrapper(marker));
+        this.listener.onInfoWindowClick(new MarkerWrapper(marker));
     }
 }

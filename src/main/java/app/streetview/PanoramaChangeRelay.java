@@ -12,9 +12,9 @@ public final class PanoramaChangeRelay extends OnMarkerDragListenerStub {
     public final StreetViewPanoramaListeners.PanoramaChangeListener listener;
 
     /**
-     * The options argument is ignored. Only the listener is retained.
+     * The listeners argument is ignored. Only the listener is retained.
      */
-    public PanoramaChangeRelay(StreetViewPanoramaListeners streetViewPanoramaOptions, StreetViewPanoramaListeners.PanoramaChangeListener markerDragListener) {
+    public PanoramaChangeRelay(StreetViewPanoramaListeners listeners, StreetViewPanoramaListeners.PanoramaChangeListener markerDragListener) {
         this.listener = markerDragListener;
     }
 

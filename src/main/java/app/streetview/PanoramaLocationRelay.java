@@ -6,21 +6,21 @@ import model.MarkerWrapper;
 import mapsbase.MarkerDelegate;
 
 /**
- * Forwards marker events to the listener, wrapping each delegate.
+ * Forwards info window long clicks to the listener, wrapping each marker delegate.
  */
 public final class PanoramaLocationRelay extends MarkerEventStub {
     public final StreetViewPanoramaListeners.PanoramaLocationListener listener;
 
     /**
-     * The options argument is ignored. Only the listener is retained.
+     * The listeners argument is ignored. Only the listener is retained.
      */
-    public PanoramaLocationRelay(StreetViewPanoramaListeners streetViewPanoramaOptions, StreetViewPanoramaListeners.PanoramaLocationListener markerEvent) {
-        this.listener = markerEvent;
+    public PanoramaLocationRelay(StreetViewPanoramaListeners listeners, StreetViewPanoramaListeners.PanoramaLocationListener infoWindowLongClickListener) {
+        this.listener = infoWindowLongClickListener;
     }
 
     @Override
-    public final void onMarkerEvent(MarkerDelegate marker) {
+    public final void onInfoWindowLongClick(MarkerDelegate marker) {
         // Each event creates a new MarkerWrapper, so identity is not preserved across events.
-        this.listener.onMarkerEvent(new MarkerWrapper(marker));
+        this.listener.onInfoWindowLongClick(new MarkerWrapper(marker));
     }
 }

@@ -13,9 +13,9 @@ public final class PanoramaTouchRelay extends OnMarkerClickListenerStub {
     public final StreetViewPanoramaListeners.PanoramaTouchListener listener;
 
     /**
-     * The options argument is ignored. Only the listener is retained.
+     * The listeners argument is ignored. Only the listener is retained.
      */
-    public PanoramaTouchRelay(StreetViewPanoramaListeners streetViewPanoramaOptions, StreetViewPanoramaListeners.PanoramaTouchListener markerClickListener) {
+    public PanoramaTouchRelay(StreetViewPanoramaListeners listeners, StreetViewPanoramaListeners.PanoramaTouchListener markerClickListener) {
         this.listener = markerClickListener;
     }
 

@@ -46,13 +46,13 @@ public final class StreetViewFragmentDelegate extends DeferredLifecycleHelper<St
      */
     public static void attachActivity(StreetViewFragmentDelegate streetViewFragmentDelegate, Activity activity) {
         streetViewFragmentDelegate.activity = activity;
-        streetViewFragmentDelegate.initializeMapIfReady();
+        streetViewFragmentDelegate.createDelegateIfReady();
     }
 
     @Override
     public final void createDelegate(OnDelegateCreatedListener<StreetViewFragmentHolder> onDelegateCreatedListener) {
         this.initializationListener = onDelegateCreatedListener;
-        initializeMapIfReady();
+        createDelegateIfReady();
     }
 
     /**
@@ -67,7 +67,7 @@ public final class StreetViewFragmentDelegate extends DeferredLifecycleHelper<St
         }
     }
 
-    public final void initializeMapIfReady() {
+    public final void createDelegateIfReady() {
         // All three conditions are required. The getDelegate() == null test stops a second
         // delegate being created when attach and createDelegate both fire.
         if (this.activity != null && this.initializationListener != null && getDelegate() == null) {

@@ -42,13 +42,13 @@ public final class StreetViewFragmentHelper extends DeferredLifecycleHelper<Stre
 
     public static void attachActivity(StreetViewFragmentHelper helper, Activity activity) {
         helper.activity = activity;
-        helper.initializeMapIfReady();
+        helper.createDelegateIfReady();
     }
 
     @Override
     public final void createDelegate(OnDelegateCreatedListener<StreetViewFragmentHolder> onDelegateCreatedListener) {
         this.initializationListener = onDelegateCreatedListener;
-        initializeMapIfReady();
+        createDelegateIfReady();
     }
 
     public final void enqueueCallback(StreetViewReadyCallback callback) {
@@ -59,7 +59,7 @@ public final class StreetViewFragmentHelper extends DeferredLifecycleHelper<Stre
         }
     }
 
-    public final void initializeMapIfReady() {
+    public final void createDelegateIfReady() {
         if (this.activity != null && this.initializationListener != null && getDelegate() == null) {
             try {
                 MapsInitializer.initialize(this.activity);

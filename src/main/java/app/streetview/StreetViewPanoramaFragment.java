@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Fragment;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.AttributeSet;
@@ -22,9 +23,9 @@ import com.google.android.gms.common.internal.Preconditions;
  * Platform Fragment host for the panorama. Lifecycle calls are forwarded to the helper in a fixed
  * order.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class StreetViewPanoramaFragment extends Fragment {
-    public final StreetViewFragmentHelper delegate = new StreetViewFragmentHelper(this);
+    public final StreetViewFragmentHelper helper = new StreetViewFragmentHelper(this);
 
 
     @NonNull
@@ -54,7 +55,7 @@ public class StreetViewPanoramaFragment extends Fragment {
     public void getStreetViewPanoramaAsync(@NonNull StreetViewReadyCallback streetViewPanoramaReadyCallback) {
         Preconditions.checkMainThread("getStreetViewPanoramaAsync() must be called on the main thread");
         Preconditions.checkNotNull(streetViewPanoramaReadyCallback, "callback must not be null.");
-        this.delegate.enqueueCallback(streetViewPanoramaReadyCallback);
+        this.helper.enqueueCallback(streetViewPanoramaReadyCallback);
     }
 
 
@@ -75,21 +76,21 @@ public class StreetViewPanoramaFragment extends Fragment {
         super.onAttach(activity);
         // The activity is attached after super, which gives the helper a chance to create the
         // delegate once a listener is also present.
-        StreetViewFragmentHelper.attachActivity(this.delegate, activity);
+        StreetViewFragmentHelper.attachActivity(this.helper, activity);
     }
 
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        this.delegate.onCreate(bundle);
+        this.helper.onCreate(bundle);
     }
 
 
     @Override
     @NonNull
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        return this.delegate.onCreateView(layoutInflater, viewGroup, bundle);
+        return this.helper.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
 
@@ -99,14 +100,14 @@ public class StreetViewPanoramaFragment extends Fragment {
      */
     @Override
     public void onDestroy() {
-        this.delegate.onDestroy();
+        this.helper.onDestroy();
         super.onDestroy();
     }
 
 
     @Override
     public void onDestroyView() {
-        this.delegate.onDestroyView();
+        this.helper.onDestroyView();
         super.onDestroyView();
     }
 
@@ -116,31 +117,31 @@ public class StreetViewPanoramaFragment extends Fragment {
     public void onInflate(@NonNull Activity activity, @NonNull AttributeSet attributeSet, @Nullable Bundle bundle) {
         // The current policy is saved so the finally block can always restore it, even if
         // inflation throws.
-        StrictMode.ThreadPolicy instance = StrictMode.getThreadPolicy();
+        StrictMode.ThreadPolicy oldPolicy = StrictMode.getThreadPolicy();
         // Permit everything during inflation; the previous policy is restored afterwards
-        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(instance).permitAll().build());
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(oldPolicy).permitAll().build());
         try {
             super.onInflate(activity, attributeSet, bundle);
-            StreetViewFragmentHelper.attachActivity(this.delegate, activity);
+            StreetViewFragmentHelper.attachActivity(this.helper, activity);
             // An empty Bundle is passed as the attribute-derived options, and the saved state is
             // passed separately.
-            this.delegate.onInflate(activity, new Bundle(), bundle);
+            this.helper.onInflate(activity, new Bundle(), bundle);
         } finally {
-            StrictMode.setThreadPolicy(instance);
+            StrictMode.setThreadPolicy(oldPolicy);
         }
     }
 
 
     @Override
     public void onLowMemory() {
-        this.delegate.onLowMemory();
+        this.helper.onLowMemory();
         super.onLowMemory();
     }
 
 
     @Override
     public void onPause() {
-        this.delegate.onPause();
+        this.helper.onPause();
         super.onPause();
     }
 
@@ -150,7 +151,7 @@ public class StreetViewPanoramaFragment extends Fragment {
         // Super runs first on the way up, and the helper runs first on the way down. This keeps
         // the helper inside the fragment's active window.
         super.onResume();
-        this.delegate.onResume();
+        this.helper.onResume();
     }
 
 
@@ -164,20 +165,20 @@ public class StreetViewPanoramaFragment extends Fragment {
         }
         super.onSaveInstanceState(bundle);
         // The helper writes its own state after super has populated the bundle.
-        this.delegate.onSaveInstanceState(bundle);
+        this.helper.onSaveInstanceState(bundle);
     }
 
 
     @Override
     public void onStart() {
         super.onStart();
-        this.delegate.onStart();
+        this.helper.onStart();
     }
 
 
     @Override
     public void onStop() {
-        this.delegate.onStop();
+        this.helper.onStop();
         super.onStop();
     }
 

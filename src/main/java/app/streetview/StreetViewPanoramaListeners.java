@@ -41,10 +41,10 @@ public final class StreetViewPanoramaListeners {
     }
 
     public interface PanoramaCameraListener {
-        void onMarkerEvent(@NonNull MarkerWrapper marker);
+        void onInfoWindowClick(@NonNull MarkerWrapper marker);
     }
 
     public interface PanoramaLocationListener {
-        void onMarkerEvent(@NonNull MarkerWrapper marker);
+        void onInfoWindowLongClick(@NonNull MarkerWrapper marker);
     }
 }

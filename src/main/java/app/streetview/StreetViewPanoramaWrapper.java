@@ -122,9 +122,9 @@ public class StreetViewPanoramaWrapper {
             if (wrapped == null) {
                 return null;
             }
-            // The cast assumes the delegate wrapped a Point. Any other wrapped type throws
-            // ClassCastException here.
-            return (Point) ObjectWrapper.unwrap(wrapped);
+            // unwrap is generic, so the delegate is trusted to have wrapped a Point; any other
+            // wrapped type throws ClassCastException here.
+            return ObjectWrapper.unwrap(wrapped);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -146,14 +146,14 @@ public class StreetViewPanoramaWrapper {
 
     /**
      * Passing null clears the registration on the delegate. Otherwise a new relay is registered
-     * each time, holding this wrapper and the callback.
+     * each time, holding the callback.
      */
-    public final void setOrientationChangeListener(@Nullable CameraChangeCallback onStreetViewPanoramaCameraChangeListener) {
+    public final void setCameraChangeListener(@Nullable CameraChangeCallback callback) {
         try {
-            if (onStreetViewPanoramaCameraChangeListener == null) {
+            if (callback == null) {
                 delegate.setOnStreetViewPanoramaCameraChangeListener(null);
             } else {
-                delegate.setOnStreetViewPanoramaCameraChangeListener(new CameraChangeRelay(this, onStreetViewPanoramaCameraChangeListener));
+                delegate.setOnStreetViewPanoramaCameraChangeListener(new CameraChangeRelay(this, callback));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -177,15 +177,15 @@ public class StreetViewPanoramaWrapper {
     }
 
     /**
-     * Null clears the delegate registration. Otherwise a new relay tied to this wrapper is
-     * registered.
+     * Panorama clicks. Null clears the delegate registration. Otherwise a new relay holding the
+     * callback is registered.
      */
-    public final void setCameraChangeListener(@Nullable OrientationChangeCallback onStreetViewPanoramaOrientationChangeListener) {
+    public final void setClickListener(@Nullable OrientationChangeCallback callback) {
         try {
-            if (onStreetViewPanoramaOrientationChangeListener == null) {
+            if (callback == null) {
                 delegate.setOnStreetViewPanoramaClickListener(null);
             } else {
-                delegate.setOnStreetViewPanoramaClickListener(new OrientationChangeRelay(this, onStreetViewPanoramaOrientationChangeListener));
+                delegate.setOnStreetViewPanoramaClickListener(new OrientationChangeRelay(this, callback));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -193,15 +193,15 @@ public class StreetViewPanoramaWrapper {
     }
 
     /**
-     * Null clears the delegate registration. Otherwise a new relay tied to this wrapper is
-     * registered.
+     * Panorama long clicks. Null clears the delegate registration. Otherwise a new relay holding
+     * the callback is registered.
      */
-    public final void setOrientationListener(@Nullable OrientationCallback onStreetViewPanoramaOrientationChangeListener) {
+    public final void setLongClickListener(@Nullable OrientationCallback callback) {
         try {
-            if (onStreetViewPanoramaOrientationChangeListener == null) {
+            if (callback == null) {
                 delegate.setOnStreetViewPanoramaLongClickListener(null);
             } else {
-                delegate.setOnStreetViewPanoramaLongClickListener(new OrientationRelay(this, onStreetViewPanoramaOrientationChangeListener));
+                delegate.setOnStreetViewPanoramaLongClickListener(new OrientationRelay(this, callback));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -209,9 +209,9 @@ public class StreetViewPanoramaWrapper {
     }
 
 
-    public void setPanningEnabled(boolean z) {
+    public void setPanningEnabled(boolean enabled) {
         try {
-            delegate.setPanningGesturesEnabled(z);
+            delegate.setPanningGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -227,9 +227,9 @@ public class StreetViewPanoramaWrapper {
     }
 
 
-    public void setPositionWithRadius(@NonNull LatLng latLng, int i) {
+    public void setPositionWithRadius(@NonNull LatLng latLng, int radius) {
         try {
-            delegate.setPositionWithRadius(latLng, i);
+            delegate.setPositionWithRadius(latLng, radius);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -239,9 +239,9 @@ public class StreetViewPanoramaWrapper {
     /**
      * The source may be null and is forwarded unchanged, together with the radius.
      */
-    public void setPositionWithRadiusAndSource(@NonNull LatLng latLng, int i, @Nullable StreetViewSource streetViewSource) {
+    public void setPositionWithRadiusAndSource(@NonNull LatLng latLng, int radius, @Nullable StreetViewSource streetViewSource) {
         try {
-            delegate.setPositionWithRadiusSource(latLng, i, streetViewSource);
+            delegate.setPositionWithRadiusSource(latLng, radius, streetViewSource);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -263,36 +263,36 @@ public class StreetViewPanoramaWrapper {
     /**
      * The id is forwarded as given, with no checks made here.
      */
-    public void setPanoramaId(@NonNull String str) {
+    public void setPanoramaId(@NonNull String panoramaId) {
         try {
-            delegate.setPanoramaId(str);
+            delegate.setPanoramaId(panoramaId);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
 
-    public void setZoomEnabled(boolean z) {
+    public void setZoomEnabled(boolean enabled) {
         try {
-            delegate.setZoomGesturesEnabled(z);
+            delegate.setZoomGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
 
-    public void setUserNavigationEnabled(boolean z) {
+    public void setUserNavigationEnabled(boolean enabled) {
         try {
-            delegate.setUserNavigationEnabled(z);
+            delegate.setUserNavigationEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
 
-    public void setStreetNamesEnabled(boolean z) {
+    public void setStreetNamesEnabled(boolean enabled) {
         try {
-            delegate.setStreetNamesEnabled(z);
+            delegate.setStreetNamesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -316,11 +316,11 @@ public class StreetViewPanoramaWrapper {
 
     public interface OrientationChangeCallback {
 
-        void onOrientationChange(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation);
+        void onClick(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation);
     }
 
     public interface OrientationCallback {
 
-        void onOrientationChange(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation);
+        void onLongClick(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation);
     }
 }

@@ -17,8 +17,8 @@ public final class StreetViewUiSettings {
     /**
      * No null check is made here. A null delegate fails on its first call.
      */
-    public StreetViewUiSettings(StreetViewUiSettingsDelegate streetViewUiSettingsDelegate) {
-        this.delegate = streetViewUiSettingsDelegate;
+    public StreetViewUiSettings(StreetViewUiSettingsDelegate uiSettingsDelegate) {
+        this.delegate = uiSettingsDelegate;
     }
 
 
@@ -119,72 +119,72 @@ public final class StreetViewUiSettings {
      * Each setter forwards the flag directly. Nothing is stored locally, so the getters depend on
      * the delegate's state.
      */
-    public void setCompassEnabled(boolean z) {
+    public void setCompassEnabled(boolean enabled) {
         try {
-            this.delegate.setCompassEnabled(z);
+            this.delegate.setCompassEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
 
-    public void setRotateGesturesEnabled(boolean z) {
+    public void setRotateGesturesEnabled(boolean enabled) {
         try {
-            this.delegate.setRotateGesturesEnabled(z);
+            this.delegate.setRotateGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
 
-    public void setTiltGesturesEnabled(boolean z) {
+    public void setTiltGesturesEnabled(boolean enabled) {
         try {
-            this.delegate.setTiltGesturesEnabled(z);
+            this.delegate.setTiltGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
 
-    public void setZoomGesturesEnabled(boolean z) {
+    public void setZoomGesturesEnabled(boolean enabled) {
         try {
-            this.delegate.setZoomGesturesEnabled(z);
+            this.delegate.setZoomGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
 
-    public void setScrollGesturesEnabled(boolean z) {
+    public void setScrollGesturesEnabled(boolean enabled) {
         try {
-            this.delegate.setScrollGesturesEnabled(z);
+            this.delegate.setScrollGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
 
-    public void setZoomControlsEnabled(boolean z) {
+    public void setZoomControlsEnabled(boolean enabled) {
         try {
-            this.delegate.setZoomControlsEnabled(z);
+            this.delegate.setZoomControlsEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
 
-    public void setIndoorLevelPickerEnabled(boolean z) {
+    public void setIndoorLevelPickerEnabled(boolean enabled) {
         try {
-            this.delegate.setIndoorLevelPickerEnabled(z);
+            this.delegate.setIndoorLevelPickerEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
 
-    public void setMapToolbarEnabled(boolean z) {
+    public void setMapToolbarEnabled(boolean enabled) {
         try {
-            this.delegate.setMapToolbarEnabled(z);
+            this.delegate.setMapToolbarEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -195,18 +195,18 @@ public final class StreetViewUiSettings {
      * The flag is forwarded as one call. How it affects the individual gesture flags is decided by
      * the delegate.
      */
-    public void setAllGesturesEnabled(boolean z) {
+    public void setAllGesturesEnabled(boolean enabled) {
         try {
-            this.delegate.setAllGesturesEnabled(z);
+            this.delegate.setAllGesturesEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
 
-    public void setMyLocationButtonEnabled(boolean z) {
+    public void setMyLocationButtonEnabled(boolean enabled) {
         try {
-            this.delegate.setMyLocationButtonEnabled(z);
+            this.delegate.setMyLocationButtonEnabled(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -216,9 +216,9 @@ public final class StreetViewUiSettings {
     /**
      * This setter has no matching getter in this class.
      */
-    public void setScrollGesturesDuringRotateOrZoom(boolean z) {
+    public void setScrollGesturesDuringRotateOrZoom(boolean enabled) {
         try {
-            this.delegate.setScrollGesturesDuringRotateOrZoom(z);
+            this.delegate.setScrollGesturesDuringRotateOrZoom(enabled);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

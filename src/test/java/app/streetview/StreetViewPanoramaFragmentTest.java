@@ -61,9 +61,9 @@ public class StreetViewPanoramaFragmentTest
         StreetViewPanoramaWrapper panorama = (StreetViewPanoramaWrapper) got.remove(0);
 
         panorama.setLocationChangeListener(location -> got.add(location.position));
-        panorama.setOrientationChangeListener(camera -> got.add(camera));
-        panorama.setCameraChangeListener(orientation -> got.add("click " + orientation.bearing));
-        panorama.setOrientationListener(orientation -> got.add("long " + orientation.bearing));
+        panorama.setCameraChangeListener(camera -> got.add(camera));
+        panorama.setClickListener(orientation -> got.add("click " + orientation.bearing));
+        panorama.setLongClickListener(orientation -> got.add("long " + orientation.bearing));
         LatLng bund = new LatLng(31.2400, 121.4900);
         panorama.setPosition(bund);
         StreetViewPanoramaCamera east = new StreetViewPanoramaCamera(1f, 10f, 90f);
@@ -86,7 +86,7 @@ public class StreetViewPanoramaFragmentTest
             assertTrue(Arrays.equals(s, read));
         }
 
-        panorama.setOrientationChangeListener(null);
+        panorama.setCameraChangeListener(null);
         panorama.animateTo(new StreetViewPanoramaCamera(1f, 0f, 0f), 0L);
         assertEquals(4, got.size());
     }
@@ -116,7 +116,7 @@ public class StreetViewPanoramaFragmentTest
         assertTrue(got.isEmpty());
         addFragment(fragment);
         assertEquals(Arrays.asList("first", "second"), got);
-        assertTrue(fragment.delegate.pendingCallbacks.isEmpty());
+        assertTrue(fragment.helper.pendingCallbacks.isEmpty());
         fragment.getStreetViewPanoramaAsync(p -> got.add("later"));
         assertEquals(Arrays.asList("first", "second", "later"), got);
     }
@@ -126,9 +126,9 @@ public class StreetViewPanoramaFragmentTest
     {
         StreetViewPanoramaFragment fragment = addFragment(StreetViewPanoramaFragment.newInstance());
         fragment.getStreetViewPanoramaAsync(got::add);
-        assertNull(fragment.delegate.getDelegate());
+        assertNull(fragment.helper.getDelegate());
         assertTrue(got.isEmpty());
-        assertEquals(1, fragment.delegate.pendingCallbacks.size());
+        assertEquals(1, fragment.helper.pendingCallbacks.size());
     }
 
     @Test

@@ -48,13 +48,13 @@ public interface MapDelegate extends IInterface
      */
     void setOnMapLongClickListener(@Nullable OnMapLongClickListener onMapLongClickListener) throws RemoteException;
 
-    void setActivationListener(@Nullable ViewActivationListener listener) throws RemoteException;
+    void setLocationSource(@Nullable ViewActivationListener source) throws RemoteException;
 
     void setOnIndoorStateChangeListener(@Nullable OnIndoorStateChangeListener onIndoorStateChangeListener) throws RemoteException;
 
     int getMapType() throws RemoteException;
 
-    void resetMap() throws RemoteException;
+    void resetMinMaxZoomPreference() throws RemoteException;
 
     /**
      * Returns a boolean result as well as applying the setting.
@@ -162,7 +162,7 @@ public interface MapDelegate extends IInterface
      * Lifecycle methods here must be forwarded from the hosting view or fragment in the usual
      * Android order.
      */
-    void onCreate(@NonNull Bundle saveIns) throws RemoteException;
+    void onCreate(@NonNull Bundle savedInstanceState) throws RemoteException;
 
     void onDestroy() throws RemoteException;
 

@@ -34,8 +34,8 @@ import mapsbase.TileOverlayDelegate;
  * Client-side proxy for a remote map; the transaction codes are those of the remote
  * IGoogleMapDelegate. Calls under a second name go to the code that does the same job
  * (setOnMapClickHandler 28, setOnIndoorStateListener 45, setOnCameraMoveStartedHandler 96,
- * destroy 57, restoreState as onCreate 54, resetMap as the zoom-preference reset 94); the two
- * calls the remote side has no code for throw RemoteException.
+ * destroy 57, restoreState as onCreate 54); the two calls the remote side has no code for throw
+ * RemoteException.
  */
 public final class MapDelegateProxy extends BinderProxy implements MapDelegate
 {
@@ -227,9 +227,9 @@ public final class MapDelegateProxy extends BinderProxy implements MapDelegate
     }
 
     @Override
-    public final void setActivationListener(ViewActivationListener listener) throws RemoteException
+    public final void setLocationSource(ViewActivationListener source) throws RemoteException
     {
-        setListener(24, listener);
+        setListener(24, source);
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class MapDelegateProxy extends BinderProxy implements MapDelegate
     }
 
     @Override
-    public final void resetMap() throws RemoteException
+    public final void resetMinMaxZoomPreference() throws RemoteException
     {
         call(94, obtainParcel());
     }
@@ -576,10 +576,10 @@ public final class MapDelegateProxy extends BinderProxy implements MapDelegate
     }
 
     @Override
-    public final void onCreate(Bundle saveIns) throws RemoteException
+    public final void onCreate(Bundle savedInstanceState) throws RemoteException
     {
         Parcel data = obtainParcel();
-        ParcelHelper.writeParcelable(data, saveIns);
+        ParcelHelper.writeParcelable(data, savedInstanceState);
         call(54, data);
     }
 

@@ -7,7 +7,7 @@ import mapsbase.BinderStub;
 import mapsbase.MarkerDelegateStub;
 
 /**
- * Binder stub for info window clicks; subclasses implement onMarkerCallback.
+ * Binder stub for info window clicks; subclasses implement onInfoWindowClick.
  */
 public abstract class MarkerCallbackStub extends BinderStub implements OnInfoWindowClickListener
 {
@@ -22,7 +22,7 @@ public abstract class MarkerCallbackStub extends BinderStub implements OnInfoWin
         // Only code 1 is known; the marker binder is turned into a MarkerDelegate first.
         if(code == 1)
         {
-            onMarkerCallback(MarkerDelegateStub.asInterface(data.readStrongBinder()));
+            onInfoWindowClick(MarkerDelegateStub.asInterface(data.readStrongBinder()));
             reply.writeNoException();
             return true;
         }

@@ -7,7 +7,7 @@ import mapsbase.BinderStub;
 import mapsbase.MarkerDelegateStub;
 
 /**
- * Binder stub for info window long clicks; subclasses implement onMarkerEvent.
+ * Binder stub for info window long clicks; subclasses implement onInfoWindowLongClick.
  */
 public abstract class MarkerEventStub extends BinderStub implements OnInfoWindowLongClickListener
 {
@@ -22,7 +22,7 @@ public abstract class MarkerEventStub extends BinderStub implements OnInfoWindow
         // Only code 1 is known; the marker binder is turned into a MarkerDelegate first.
         if(code == 1)
         {
-            onMarkerEvent(MarkerDelegateStub.asInterface(data.readStrongBinder()));
+            onInfoWindowLongClick(MarkerDelegateStub.asInterface(data.readStrongBinder()));
             reply.writeNoException();
             return true;
         }

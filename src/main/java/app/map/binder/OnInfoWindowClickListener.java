@@ -10,5 +10,5 @@ import mapsbase.MarkerDelegate;
  */
 public interface OnInfoWindowClickListener extends IInterface
 {
-    void onMarkerCallback(MarkerDelegate marker) throws RemoteException;
+    void onInfoWindowClick(MarkerDelegate marker) throws RemoteException;
 }

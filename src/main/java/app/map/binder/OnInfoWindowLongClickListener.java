@@ -10,5 +10,5 @@ import mapsbase.MarkerDelegate;
  */
 public interface OnInfoWindowLongClickListener extends IInterface
 {
-    void onMarkerEvent(MarkerDelegate marker) throws RemoteException;
+    void onInfoWindowLongClick(MarkerDelegate marker) throws RemoteException;
 }

@@ -4,11 +4,11 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Listener interface with activate-callback and deactivate operations.
+ * Location source the map activates with a listener for new locations, and later deactivates.
  */
 public interface ViewActivationListener extends IInterface
 {
-    void setOnActivateCallback(ActivateCallback callback) throws RemoteException;
+    void activate(ActivateCallback listener) throws RemoteException;
 
     void deactivate() throws RemoteException;
 }

@@ -129,8 +129,8 @@ public class MapBinderTest
         send(drag, "IOnMarkerDragListener", 1, binder(marker.asBinder()));
         send(drag, "IOnMarkerDragListener", 2, binder(null));
         send(drag, "IOnMarkerDragListener", 3, binder(remoteMarker));
-        send(new MarkerCallbackStub() { public void onMarkerCallback(MarkerDelegate m) { got.add(m); } }, "IOnInfoWindowClickListener", 1, binder(marker.asBinder()));
-        send(new MarkerEventStub() { public void onMarkerEvent(MarkerDelegate m) { got.add(m); } }, "IOnInfoWindowLongClickListener", 1, binder(marker.asBinder()));
+        send(new MarkerCallbackStub() { public void onInfoWindowClick(MarkerDelegate m) { got.add(m); } }, "IOnInfoWindowClickListener", 1, binder(marker.asBinder()));
+        send(new MarkerEventStub() { public void onInfoWindowLongClick(MarkerDelegate m) { got.add(m); } }, "IOnInfoWindowLongClickListener", 1, binder(marker.asBinder()));
         assertEquals(Arrays.asList("start", marker, "drag", null, "end", remoteMarker, marker, marker), got);
 
         got.clear();
