@@ -97,16 +97,15 @@ public class BarChart extends AnimatedChartView {
      * 初始初始化
      **/
     public final void init(Context context, AttributeSet attrs) {
-        // The attribute indexes follow the order of the barCharts styleable. gridCount defaults to
-        // 6, and every column width is divided by it, so it must not be 0.
+        // gridCount defaults to 6, and every column width is divided by it, so it must not be 0.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.barCharts);
-        axisColor = typedArray.getColor(1, axisColor);
-        textSize = (int) typedArray.getDimension(9, 20.0F);
-        valueTextSize = (int) typedArray.getDimension(4, 20.0F);
-        descriptionColor = typedArray.getColor(5, Color.GRAY);
-        valueColor = typedArray.getColor(3, Color.GRAY);
-        this.gridCount = typedArray.getInteger(0, 6);
-        this.canClickAnimation = typedArray.getBoolean(7, false);
+        axisColor = typedArray.getColor(R.styleable.barCharts_borderColor, axisColor);
+        textSize = (int) typedArray.getDimension(R.styleable.barCharts_labelTextSize, 20.0F);
+        valueTextSize = (int) typedArray.getDimension(R.styleable.barCharts_dataTextSize, 20.0F);
+        descriptionColor = typedArray.getColor(R.styleable.barCharts_descriptionTextColor, Color.GRAY);
+        valueColor = typedArray.getColor(R.styleable.barCharts_dataTextColor, Color.GRAY);
+        this.gridCount = typedArray.getInteger(R.styleable.barCharts_barShowNumber, 6);
+        this.canClickAnimation = typedArray.getBoolean(R.styleable.barCharts_isClickAnimation, false);
         typedArray.recycle();
         endColor = Color.parseColor("#19B71E");
         gestureDetector = new GestureDetector(context, new ScrollGestureListener());
@@ -126,8 +125,7 @@ public class BarChart extends AnimatedChartView {
         textPaint.setColor(Color.GRAY);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextSize(textSize);
-        Typeface FONT_BOLD = Typeface.create("", Typeface.BOLD);
-        textPaint.setTypeface(FONT_BOLD);
+        textPaint.setTypeface(Typeface.create("", Typeface.BOLD));
     }
 
     /**
@@ -219,12 +217,7 @@ public class BarChart extends AnimatedChartView {
             // 125 px. A value above maxValue draws past topPadding.
             float height = (float) ((this.height - topPadding - bottomPadding) / maxValue * values.get(i));
             float stopY = -height;
-            Shader mShader = new LinearGradient(startx, 0, startx, stopY * animationProgress, Color.WHITE, endColor, Shader.TileMode.CLAMP);
-            barPaint.setShader(mShader);
-            new StringBuilder().append("x:").append(startx);
-            new StringBuilder().append("stopY:").append(animationProgress * stopY);
-            new StringBuilder().append("y:").append(stopY);
-            new StringBuilder().append("scale:").append(animationProgress);
+            barPaint.setShader(new LinearGradient(startx, 0, startx, stopY * animationProgress, Color.WHITE, endColor, Shader.TileMode.CLAMP));
             // A zero maxValue, or a NaN or infinite ratio, turns height into "NaN" or "Infinity".
             // That text fails this pattern, so the bar line is skipped, while the labels are still
             // drawn.
@@ -293,12 +286,12 @@ public class BarChart extends AnimatedChartView {
                 if (dragListener != null && scrollX - lastScrollX > 0) {
                     dragListener.onEnd();
                 }
-                scrollBy((int) 0f, 0);
+                scrollBy(0, 0);
             } else if (distanceX < leftX) {
                 if (dragListener != null && leftX != 0) {
                     dragListener.onStart();
                 }
-                scrollBy((int) leftX, 0);
+                scrollBy(leftX, 0);
             } else {
                 scrollBy((int) distanceX, 0);
             }
@@ -314,12 +307,12 @@ public class BarChart extends AnimatedChartView {
         }
     }
 
-    public void setDragInerfaces(DragListener dragListener) {
+    public void setDragListener(DragListener dragListener) {
         this.dragListener = dragListener;
     }
 
-    public void setBootomDrawPadding(int bootomDrawPadding) {
-        this.bottomPadding = bootomDrawPadding;
+    public void setBottomDrawPadding(int bottomDrawPadding) {
+        this.bottomPadding = bottomDrawPadding;
     }
 
     public void setTopDrawPadding(int topDrawPadding) {

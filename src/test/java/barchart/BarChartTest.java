@@ -70,7 +70,7 @@ public class BarChartTest {
         LBarChartView chart = chartWith(values);
         BarChart bars = chart.chartView;
         int[] calls = new int[2];
-        chart.setDragInerfaces(new DragListener() {
+        chart.setDragListener(new DragListener() {
             @Override public void onStart() { calls[0]++; }
             @Override public void onEnd() { calls[1]++; }
         });

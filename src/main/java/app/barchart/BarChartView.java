@@ -80,15 +80,13 @@ public class BarChartView extends AnimatedChartView {
         visibleValues = new ArrayList<>();
         visibleLabels = new ArrayList<>();
 
-        // Attribute indices are positions in the barCharts styleable; reordering that styleable
-        // changes which value each read gets.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.barCharts);
-        borderColor = typedArray.getColor(1, borderColor);
-        barColor = typedArray.getColor(11, barColor);
-        titleSize = (int) typedArray.getDimension(14, titleSize);
-        labelSize = (int) typedArray.getDimension(9, labelSize);
-        barTitle = typedArray.getString(12);
-        showNum = typedArray.getInteger(0, showNum);
+        borderColor = typedArray.getColor(R.styleable.barCharts_borderColor, borderColor);
+        barColor = typedArray.getColor(R.styleable.barCharts_lineColor, barColor);
+        titleSize = (int) typedArray.getDimension(R.styleable.barCharts_titleTextSize, titleSize);
+        labelSize = (int) typedArray.getDimension(R.styleable.barCharts_labelTextSize, labelSize);
+        barTitle = typedArray.getString(R.styleable.barCharts_title);
+        showNum = typedArray.getInteger(R.styleable.barCharts_barShowNumber, showNum);
         typedArray.recycle();
 
         axisPaint = new Paint();
@@ -170,13 +168,13 @@ public class BarChartView extends AnimatedChartView {
      */
     public final int calculateScrollSteps(float distanceX) {
         if (showNum > values.size()) {
-            if (Math.abs(distanceX) / (chartWidth / (float) values.size()) >= 1) {
+            if (Math.abs(distanceX) / (chartWidth / values.size()) >= 1) {
                 // Resetting the offset makes the next step need another full slot of drag.
                 resetScrollOffset();
                 return 1;
             }
         } else {
-            if (Math.abs(distanceX) / (chartWidth / (float) showNum) >= 1) {
+            if (Math.abs(distanceX) / (chartWidth / showNum) >= 1) {
                 resetScrollOffset();
                 return 1;
             }
@@ -208,7 +206,7 @@ public class BarChartView extends AnimatedChartView {
         padding = dpToPx(10);
         chartWidth = viewWidth - padding * 2;
         // Negative because bars grow upward from the translated baseline; height 1000 gives -800.
-        chartHeight = (float) (-viewHeight * 4 / 5);
+        chartHeight = -viewHeight * 4 / 5;
     }
 
     public void setBarTitle(String barTitle) {

@@ -76,18 +76,16 @@ public class LBarChartView extends FrameLayout {
     public final void initAttributes(Context context, AttributeSet attrs) {
         dataValues = new ArrayList<>();
 
-        // Attributes are read by index within the barCharts styleable, so these indices must match
-        // the declared attribute order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.barCharts);
-        barColor = typedArray.getColor(1, barColor);
-        titleColor = typedArray.getColor(13, Color.GRAY);
-        titleTextSize = (int) typedArray.getDimension(14, titleTextSize);
-        axisTextSize = (int) typedArray.getDimension(9, axisTextSize);
-        axisTextColor = typedArray.getColor(8, Color.GRAY);
-        leftPadding = (int) typedArray.getDimension(10, 30);
-        bottomPadding = (int) typedArray.getDimension(2, 20);
-        topPadding = (int) typedArray.getDimension(15, 40);
-        titleText = typedArray.getString(12);
+        barColor = typedArray.getColor(R.styleable.barCharts_borderColor, barColor);
+        titleColor = typedArray.getColor(R.styleable.barCharts_titleTextColor, Color.GRAY);
+        titleTextSize = (int) typedArray.getDimension(R.styleable.barCharts_titleTextSize, titleTextSize);
+        axisTextSize = (int) typedArray.getDimension(R.styleable.barCharts_labelTextSize, axisTextSize);
+        axisTextColor = typedArray.getColor(R.styleable.barCharts_labelTextColor, Color.GRAY);
+        leftPadding = (int) typedArray.getDimension(R.styleable.barCharts_leftTextSpace, 30);
+        bottomPadding = (int) typedArray.getDimension(R.styleable.barCharts_bottomTextSpace, 20);
+        topPadding = (int) typedArray.getDimension(R.styleable.barCharts_topTextSpace, 40);
+        titleText = typedArray.getString(R.styleable.barCharts_title);
         typedArray.recycle();
 
         axisLinePaint = createPaint();//坐标线的画笔
@@ -112,7 +110,7 @@ public class LBarChartView extends FrameLayout {
         viewlayoutParams.setMargins(leftPadding, topPadding, leftPadding, 0);
         chartView.setLayoutParams(viewlayoutParams);
 
-        chartView.setBootomDrawPadding(bottomPadding);
+        chartView.setBottomDrawPadding(bottomPadding);
         chartView.setLeftDrawPadding(leftPadding);
         chartView.setTopDrawPadding(topPadding);
         addView(chartView);
@@ -170,7 +168,7 @@ public class LBarChartView extends FrameLayout {
         measuredHeight = this.getMeasuredHeight();
     }
 
-    public void setDragInerfaces(DragListener dragInerfaces) {
-        chartView.setDragInerfaces(dragInerfaces);
+    public void setDragListener(DragListener dragListener) {
+        chartView.setDragListener(dragListener);
     }
 }
