@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -73,7 +74,7 @@ public final class LocalUploadServer implements Closeable {
         try {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (!"POST".equals(exchange.getRequestMethod()) || type == null || !type.contains("boundary=")) {
-                reply(exchange, 400, "{\"error\":\"multipart form expected\"}");
+                reply(exchange, HttpURLConnection.HTTP_BAD_REQUEST, "{\"error\":\"multipart form expected\"}");
                 return;
             }
             String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
@@ -81,12 +82,12 @@ public final class LocalUploadServer implements Closeable {
             byte[] file = form.get("file");
             byte[] token = form.get("token");
             if (file == null || token == null) {
-                reply(exchange, 400, "{\"error\":\"file or token missing\"}");
+                reply(exchange, HttpURLConnection.HTTP_BAD_REQUEST, "{\"error\":\"file or token missing\"}");
                 return;
             }
             String tokenError = checkToken(new String(token, StandardCharsets.UTF_8));
             if (tokenError != null) {
-                reply(exchange, 401, "{\"error\":\"" + tokenError + "\"}");
+                reply(exchange, HttpURLConnection.HTTP_UNAUTHORIZED, "{\"error\":\"" + tokenError + "\"}");
                 return;
             }
             byte[] crc = form.get("crc32");
@@ -94,7 +95,7 @@ public final class LocalUploadServer implements Closeable {
                 CRC32 sum = new CRC32();
                 sum.update(file);
                 if (sum.getValue() != Long.parseLong(new String(crc, StandardCharsets.UTF_8).trim())) {
-                    reply(exchange, 406, "{\"error\":\"crc32 not match\"}");
+                    reply(exchange, HttpURLConnection.HTTP_NOT_ACCEPTABLE, "{\"error\":\"crc32 not match\"}");
                     return;
                 }
             }
@@ -102,9 +103,9 @@ public final class LocalUploadServer implements Closeable {
             byte[] keyField = form.get("key");
             String key = keyField == null ? hash : new String(keyField, StandardCharsets.UTF_8);
             files.put(key, file);
-            reply(exchange, 200, "{\"hash\":\"" + hash + "\",\"key\":\"" + key + "\"}");
+            reply(exchange, HttpURLConnection.HTTP_OK, "{\"hash\":\"" + hash + "\",\"key\":\"" + key + "\"}");
         } catch (RuntimeException e) {
-            reply(exchange, 400, "{\"error\":\"bad request\"}");
+            reply(exchange, HttpURLConnection.HTTP_BAD_REQUEST, "{\"error\":\"bad request\"}");
         }
     }
 
@@ -147,7 +148,7 @@ public final class LocalUploadServer implements Closeable {
             Matcher name = PART_NAME.matcher(new String(body, start, contentStart - start, StandardCharsets.UTF_8));
             if (name.find()) {
                 // The part's content ends with the CRLF that precedes the next delimiter.
-                fields.put(name.group(1), Arrays.copyOfRange(body, contentStart + 4, next - 2));
+                fields.put(name.group(1), Arrays.copyOfRange(body, contentStart + headersEnd.length, next - 2));
             }
             at = next;
         }

@@ -1,14 +1,14 @@
 package chart;
 
 /**
- * One point of the duration chart: a is the hour index, b the value.
+ * One point of the duration chart: the hour index and its value.
  */
 public class ChartModel {
-    public int a;
-    public int b;
+    public int hour;
+    public int value;
 
-    public ChartModel(int a, int b) {
-        this.a = a;
-        this.b = b;
+    public ChartModel(int hour, int value) {
+        this.hour = hour;
+        this.value = value;
     }
 }

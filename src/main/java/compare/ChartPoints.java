@@ -13,16 +13,16 @@ public class ChartPoints {
 public static boolean isLess(ChartPoint o1, ChartPoint o2){
     if(o1==null) return false;
     if(o2==null) return true;
-    String d1= Registry.keyFor(o1.getCategory(),o1.getLabel());
-    String d2= Registry.keyFor(o2.getCategory(),o2.getLabel());
-    if (d1==null){
+    String key1= Registry.keyFor(o1.getCategory(),o1.getLabel());
+    String key2= Registry.keyFor(o2.getCategory(),o2.getLabel());
+    if (key1==null){
         return false;
     }
-    if (d2==null){
+    if (key2==null){
         return true;
     }
-    Registry.Entry c1= Registry.getInstance().get(d1);
-    Registry.Entry c2= Registry.getInstance().get(d2);
-    return c2.getValue()<c1.getValue();
+    Registry.Entry entry1= Registry.getInstance().get(key1);
+    Registry.Entry entry2= Registry.getInstance().get(key2);
+    return entry2.getValue()<entry1.getValue();
     }
 }

@@ -5,7 +5,7 @@ package usage;
  * totals of the list it came in (for each row's share).
  */
 public class AppUsageInfo {
-    private final String mPackageName;
+    private final String packageName;
     /** Foreground time in seconds. */
     private long duration;
     /** Sum of {@link #duration} over the list. */
@@ -15,11 +15,11 @@ public class AppUsageInfo {
     private int totalTimes;
 
     public AppUsageInfo(String packageName) {
-        mPackageName = packageName;
+        this.packageName = packageName;
     }
 
-    public String getmPackageName() {
-        return mPackageName;
+    public String getPackageName() {
+        return packageName;
     }
 
     public long getDuration() {

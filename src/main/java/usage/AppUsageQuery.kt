@@ -53,7 +53,7 @@ class AppUsageQuery(private val context: Context) {
         resumedAt.forEach { (pkg, from) ->
             if (until > from) foregroundMillis[pkg] = (foregroundMillis[pkg] ?: 0L) + until - from
         }
-        val list = infos.values.onEach { it.duration = (foregroundMillis[it.getmPackageName()] ?: 0L) / 1000 }
+        val list = infos.values.onEach { it.duration = (foregroundMillis[it.packageName] ?: 0L) / 1000 }
             .filter { it.duration > 0 || it.timesCount > 0 }
             .sortedByDescending { it.duration }
         val totalDuration = list.sumOf { it.duration }

@@ -32,7 +32,7 @@ class AppUsageQueryTest {
 
     /** package -> (seconds, launches, total seconds, total launches) */
     private fun summary(list: List<AppUsageInfo>) =
-        list.map { it.getmPackageName() to listOf(it.duration, it.timesCount.toLong(), it.totalDuration, it.totalTimes.toLong()) }
+        list.map { it.packageName to listOf(it.duration, it.timesCount.toLong(), it.totalDuration, it.totalTimes.toLong()) }
 
     @Test
     fun timeAndLaunchesPerAppPerDay() {

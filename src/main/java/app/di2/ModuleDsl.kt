@@ -46,7 +46,7 @@ class ModuleDsl(
         noinline definition: Scope.(DefinitionParameters) -> T
     ): BeanDefinition<T> {
         val options = createOptions(override, createdAtStart)
-        val beanDefiniton = BeanDefinition(
+        val beanDefinition = BeanDefinition(
             this.qualifier,
             T::class,
             qualifier,
@@ -57,9 +57,9 @@ class ModuleDsl(
         )
 
         // A duplicate throws unless override is set on the call or the module.
-        definitions.addDefinition(beanDefiniton)
+        definitions.addDefinition(beanDefinition)
 
-        return beanDefiniton
+        return beanDefinition
     }
 
 

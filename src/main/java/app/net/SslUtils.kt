@@ -25,7 +25,7 @@ import javax.net.ssl.X509TrustManager
  * 
  * 注意：证书由系统信任库进行验证
  */
-fun createTrustAllManager(): X509TrustManager {
+fun createDefaultTrustManager(): X509TrustManager {
     // Passing a null KeyStore makes the factory use the platform's default trust store, so
     // certificates are checked normally.
     val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
@@ -41,7 +41,7 @@ fun createSslSocketFactory(): SSLSocketFactory {
     return try {
         val sslContext = SSLContext.getInstance("SSL")
         // A null key manager array means no client certificate is offered.
-        sslContext.init(null, arrayOf<TrustManager>(createTrustAllManager()), SecureRandom())
+        sslContext.init(null, arrayOf<TrustManager>(createDefaultTrustManager()), SecureRandom())
         sslContext.socketFactory
     } catch (e: Exception) {
         // Any setup failure, such as an unsupported protocol name, is rethrown unchecked so
@@ -65,7 +65,7 @@ fun createHostnameVerifier(vararg hosts: String = arrayOf(ApiConfig.host)): Host
  * 
  * 注意：主机名由系统默认校验器进行验证
  */
-fun createAcceptAllVerifier(): HostnameVerifier {
+fun createDefaultHostnameVerifier(): HostnameVerifier {
     // Captured once, so a default verifier set later is not picked up by this instance.
     val defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
     return HostnameVerifier { hostname: String?, session: SSLSession? ->

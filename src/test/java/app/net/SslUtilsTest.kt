@@ -23,13 +23,13 @@ class SslUtilsTest {
     @Test
     fun trustManagerAndVerifierKeepThePlatformDefaults() {
         // A trust-all manager would name no issuers; the platform store names its roots.
-        assertTrue(createTrustAllManager().acceptedIssuers.isNotEmpty())
+        assertTrue(createDefaultTrustManager().acceptedIssuers.isNotEmpty())
         createSslSocketFactory()
 
         val saved = HttpsURLConnection.getDefaultHostnameVerifier()
         HttpsURLConnection.setDefaultHostnameVerifier(HostnameVerifier { host, _ -> host == "ok.example" })
         try {
-            val verifier = createAcceptAllVerifier()
+            val verifier = createDefaultHostnameVerifier()
             assertTrue(verifier.verify("ok.example", null))
             assertFalse(verifier.verify("any.example", null))
         } finally {
