@@ -17,9 +17,9 @@ class DurationAdapter : BaseQuickAdapter<AppUsageInfo, BaseViewHolder>(R.layout.
     override fun convert(holder: BaseViewHolder, item: AppUsageInfo) {
         try {
             val icon: Drawable =
-                context.packageManager.getApplicationIcon(item.getmPackageName())
+                context.packageManager.getApplicationIcon(item.packageName)
             val applicationInfo: ApplicationInfo =
-                context.packageManager.getApplicationInfo(item.getmPackageName(), 0)
+                context.packageManager.getApplicationInfo(item.packageName, 0)
             holder.setImageDrawable(R.id.iv_logo, icon)
             holder.setText(
                 R.id.tv_name,
@@ -34,7 +34,7 @@ class DurationAdapter : BaseQuickAdapter<AppUsageInfo, BaseViewHolder>(R.layout.
             // Fallback for an unresolved package: launcher icon and raw package name, with the
             // same progress and duration as the normal path.
             holder.setImageDrawable(R.id.iv_logo, context.getDrawable(R.drawable.ic_launcher))
-            holder.setText(R.id.tv_name, item.getmPackageName())
+            holder.setText(R.id.tv_name, item.packageName)
             holder.getView<ProgressBar>(R.id.pb_times).progress =
                 (item.duration.times(100).div(item.totalDuration.coerceAtLeast(1))).toInt()
             holder.setText(R.id.tv_duration, DateUtils.formatDuration(item.duration))

@@ -16,9 +16,9 @@ import usage.AppUsageInfo
  */
 class TimesAdapter : BaseQuickAdapter<AppUsageInfo, BaseViewHolder>(R.layout.item_times) {
     override fun convert(holder: BaseViewHolder, item: AppUsageInfo) {
-        val packageName = item.getmPackageName()
+        val packageName = item.packageName
         if (isPackageInstalled(context, packageName)) {
-            val icon: Drawable? = context.packageManager?.getApplicationIcon(item.getmPackageName())
+            val icon: Drawable? = context.packageManager?.getApplicationIcon(item.packageName)
 
             holder.setImageDrawable(
                 R.id.iv_logo,
@@ -26,14 +26,14 @@ class TimesAdapter : BaseQuickAdapter<AppUsageInfo, BaseViewHolder>(R.layout.ite
             )
             holder.setText(R.id.tv_times, "${item.timesCount}次")
             val applicationInfo: ApplicationInfo? =
-                context.packageManager?.getApplicationInfo(item.getmPackageName(), 0)
+                context.packageManager?.getApplicationInfo(item.packageName, 0)
             holder.setText(
                 R.id.tv_name,
                 applicationInfo?.let { context.packageManager.getApplicationLabel(it) })
         } else {
             holder.setImageDrawable(R.id.iv_logo, context.getDrawable(R.drawable.ic_launcher))
             holder.setText(R.id.tv_times, "${item.timesCount}次")
-            holder.setText(R.id.tv_name, item.getmPackageName())
+            holder.setText(R.id.tv_name, item.packageName)
         }
         // Runs for both branches: 3 of 12 launches gives 300 / 12 = 25 percent; a zero totalTimes
         // throws.

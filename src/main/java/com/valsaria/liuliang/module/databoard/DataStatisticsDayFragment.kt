@@ -98,7 +98,7 @@ class DataStatisticsDayFragment :
         viewModel.trafficLiveData.observe(viewLifecycleOwner) {
             trafficAppAdapter.setList(it)
         }
-        viewModel.totalTimeLiveData.observe(viewLifecycleOwner) {
+        viewModel.totalTrafficLiveData.observe(viewLifecycleOwner) {
             binding.tvTotalTimes.text = DataFormatter.formatBytes(it)
         }
         // Both loads launch on the view model scope and deliver results through the LiveData

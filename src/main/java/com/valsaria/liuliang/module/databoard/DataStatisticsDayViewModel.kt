@@ -22,7 +22,7 @@ class DataStatisticsDayViewModel(app: Application) : MYBaseViewModel(app) {
 
     val trafficLiveData = MutableLiveData<List<TrafficInfo>>()
     val chartLiveData = MutableLiveData<List<Double>>()
-    val totalTimeLiveData = MutableLiveData<Long>()
+    val totalTrafficLiveData = MutableLiveData<Long>()
 
     /**
      * Builds 24 labels, "0时" to "23时", one per hour bucket of the chart.
@@ -57,8 +57,7 @@ class DataStatisticsDayViewModel(app: Application) : MYBaseViewModel(app) {
                     System.currentTimeMillis()
                 )
 
-            // The query result must be non-null here, or the whole load throws.
-            trafficBean.traffic = DataFormatter.formatBytes(queryTraffic?.totalData!!)
+            trafficBean.traffic = DataFormatter.formatBytes(queryTraffic.totalData)
             trafficBean.mobleTotalData = queryTraffic.totalData
             trafficBean.mobleTxBytes = queryTraffic.txBytes
             trafficBean.mobleRxBytes = queryTraffic.rxBytes
@@ -98,7 +97,7 @@ class DataStatisticsDayViewModel(app: Application) : MYBaseViewModel(app) {
 
         val chartData = mutableListOf<Double>()
 
-        var totalTime = 0L
+        var totalTraffic = 0L
         // One chart value per hourly range, converted to megabytes, while the byte total is summed
         // unconverted.
         for (range in hourlyRanges) {
@@ -108,15 +107,14 @@ class DataStatisticsDayViewModel(app: Application) : MYBaseViewModel(app) {
                     range[0],
                     range[1]
                 )
-            totalTime += queryMobileTraffic.totalData
-            "day = > ${DataFormatter.toMegabytes(queryMobileTraffic.totalData)}"
+            totalTraffic += queryMobileTraffic.totalData
             chartData.add(
                 DataFormatter.toMegabytes(queryMobileTraffic.totalData)
             )
         }
         // The total is posted before the chart, and both are posted only after every hour has been
         // queried.
-        totalTimeLiveData.postValue(totalTime)
+        totalTrafficLiveData.postValue(totalTraffic)
         chartLiveData.postValue(chartData)
     }
 }

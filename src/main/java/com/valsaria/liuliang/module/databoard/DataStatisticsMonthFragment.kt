@@ -26,14 +26,14 @@ class DataStatisticsMonthFragment : MYBaseFragment<FragmentDataStatisticsMonthBi
             val fragmentFactory = fragmentManager.fragmentFactory
             // The fragment is built through the manager's factory, and its type is passed only
             // through the arguments bundle.
-            val loadFragmentClass = fragmentFactory.instantiate(
+            val fragment = fragmentFactory.instantiate(
                 DataStatisticsMonthFragment::class.java.classLoader,
                 DataStatisticsMonthFragment::class.java.name
             )
             val bundle = Bundle()
             bundle.putInt("intent_data_statistics_type", statisticsType)
-            loadFragmentClass.arguments = bundle
-            return loadFragmentClass
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -80,7 +80,7 @@ class DataStatisticsMonthFragment : MYBaseFragment<FragmentDataStatisticsMonthBi
             // daily list is ignored and the chart stays empty.
             if (NetworkPermissions.hasPermission(context)) {
                 // 按天生成图表数据并记录最大值
-                val delayRefresh = mutableListOf<ChartPoint>()
+                val chartPoints = mutableListOf<ChartPoint>()
                 var maxData = 0.0
                 // Each point's x is its day index starting at 0, and the y value is truncated to a
                 // whole number, so 2.7 becomes 2.
@@ -88,9 +88,9 @@ class DataStatisticsMonthFragment : MYBaseFragment<FragmentDataStatisticsMonthBi
                     if (value > maxData) {
                         maxData = value
                     }
-                    delayRefresh.add(ChartPoint(index, value.toInt()))
+                    chartPoints.add(ChartPoint(index, value.toInt()))
                 }
-                delayRefresh.let { data ->
+                chartPoints.let { data ->
                     LineChartHelper(
                         this.binding.chartView,
                         this.binding.subScroll,
@@ -103,10 +103,10 @@ class DataStatisticsMonthFragment : MYBaseFragment<FragmentDataStatisticsMonthBi
             }
         }
         getViewModel().totalTrafficData.observe(viewLifecycleOwner) {
-            val subnow = Calendar.getInstance()
+            val now = Calendar.getInstance()
             // Day of month runs from 1 upward, so the divisor is never zero; on the 10th with 500
             // MB used the average shows 50 MB.
-            val days = subnow[Calendar.DAY_OF_MONTH]
+            val days = now[Calendar.DAY_OF_MONTH]
             binding.tvTotalTimes.text = DataFormatter.formatBytes(it)
             // Integer division drops the remainder, so the average is rounded down to whole bytes.
             binding.tvAverage.text = DataFormatter.formatBytes(it / days)

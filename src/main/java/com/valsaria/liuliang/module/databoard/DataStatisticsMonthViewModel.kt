@@ -39,15 +39,14 @@ class DataStatisticsMonthViewModel(app: Application) : MYBaseViewModel(app) {
                         DateUtils.getMonthStartMillis(),
                         System.currentTimeMillis()
                     )
-                    // A null result throws and stops the whole list from loading.
-                    val totalBytes = queryTrafficTotal!!.totalData
+                    val totalBytes = queryTrafficTotal.totalData
                     val traffic = DataFormatter.formatBytes(totalBytes)
 
                     val appInfo = item.apply {
                         this.traffic = traffic
-                        mobleTotalData = queryTrafficTotal!!.totalData
-                        mobleTxBytes = queryTrafficTotal!!.txBytes
-                        mobleRxBytes = queryTrafficTotal!!.rxBytes
+                        mobleTotalData = queryTrafficTotal.totalData
+                        mobleTxBytes = queryTrafficTotal.txBytes
+                        mobleRxBytes = queryTrafficTotal.rxBytes
                     }
 
                     // Transmitted and received bytes are summed for every app, including apps
@@ -88,13 +87,12 @@ class DataStatisticsMonthViewModel(app: Application) : MYBaseViewModel(app) {
         // Each entry is a start and end time pair, giving one query per day of the current month.
         val daysOfMonth = DateUtils.getDayRangesOfMonth()
 
-        // A null query result throws here and ends the coroutine before anything is posted.
         daysOfMonth.forEach { (startTime, endTime) ->
             val queryTrafficTotal =
                 networkStatsHelper.queryMobileTraffic(context, startTime, endTime)
             // Each day's value is stored in megabytes for the chart, while the running total stays
             // in raw bytes.
-            monthlyTrafficData.add(DataFormatter.toMegabytes(queryTrafficTotal!!.totalData))
+            monthlyTrafficData.add(DataFormatter.toMegabytes(queryTrafficTotal.totalData))
             totalTrafficBytes += queryTrafficTotal.totalData
         }
         totalTrafficData.postValue(totalTrafficBytes)

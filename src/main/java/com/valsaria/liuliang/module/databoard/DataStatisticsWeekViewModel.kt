@@ -42,7 +42,7 @@ class DataStatisticsWeekViewModel (app: Application) :
         val appsLoader = InstalledAppsLoader(context)
 
         val internetApps = arrayListOf<TrafficInfo>()
-        val yesterday = DateUtils.getWeekDayRanges()
+        val weekDayRanges = DateUtils.getWeekDayRanges()
         var totalrxBytes: Long = 0
         var totaltxBytes: Long = 0
         appsLoader.getInternetApps()?.forEach {
@@ -50,11 +50,9 @@ class DataStatisticsWeekViewModel (app: Application) :
             trafficManager.setUid(it.uid.toInt())
             var netStats =
                 trafficManager.queryRangeTraffic(context,
-                    yesterday[0][0],
+                    weekDayRanges[0][0],
                     System.currentTimeMillis())
-            // Throws if the query returns null, which cancels this load and leaves the list
-            // unposted.
-            it.traffic = DataFormatter.formatBytes(netStats?.totalData!!)
+            it.traffic = DataFormatter.formatBytes(netStats.totalData)
             it.mobleTotalData = netStats.totalData
             it.mobleTxBytes = netStats.txBytes
             it.mobleRxBytes = netStats.rxBytes
@@ -67,7 +65,7 @@ class DataStatisticsWeekViewModel (app: Application) :
             }
 
         }
-        internetApps?.forEach {
+        internetApps.forEach {
             // Every kept app holds the same total, summed over all apps including those with no
             // traffic, so each row can show its share of the whole.
             it.totalTrafficBytes = totalrxBytes + totaltxBytes

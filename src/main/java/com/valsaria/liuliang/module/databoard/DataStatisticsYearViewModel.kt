@@ -30,7 +30,7 @@ class DataStatisticsYearViewModel(app: Application) : MYBaseViewModel(app){
         val trafficStatsQuery = TrafficStatsQuery(networkStatsManager)
         val appsLoader = InstalledAppsLoader(context)
         var appInfoList : MutableList<TrafficInfo> = mutableListOf<TrafficInfo>()
-        val date = listOf(DateUtils.getYearStartMillis(), System.currentTimeMillis())
+        val yearRange = listOf(DateUtils.getYearStartMillis(), System.currentTimeMillis())
         val apps = appsLoader.getInternetApps()
         var mobleRxBytesJoint = 0L
         var mobleTxBytesJoint = 0L
@@ -38,12 +38,11 @@ class DataStatisticsYearViewModel(app: Application) : MYBaseViewModel(app){
         apps?.forEach { app ->
             trafficStatsQuery.setUid(app.uid.toInt())
 
-            val dayTraffic = trafficStatsQuery.queryRangeTraffic(context, date[0], date[1])
-            // A null result from the range query throws here and ends this coroutine.
-            app.traffic = DataFormatter.formatBytes(dayTraffic?.totalData!!)
-            app.mobleTotalData = dayTraffic.totalData
-            app.mobleTxBytes = dayTraffic.txBytes
-            app.mobleRxBytes = dayTraffic.rxBytes
+            val appTraffic = trafficStatsQuery.queryRangeTraffic(context, yearRange[0], yearRange[1])
+            app.traffic = DataFormatter.formatBytes(appTraffic.totalData)
+            app.mobleTotalData = appTraffic.totalData
+            app.mobleTxBytes = appTraffic.txBytes
+            app.mobleRxBytes = appTraffic.rxBytes
             mobleRxBytesJoint += app.mobleRxBytes
             mobleTxBytesJoint += app.mobleTxBytes
             // Apps with no traffic in the range are left out of the list.

@@ -25,7 +25,7 @@ class CommonForceDialog(val commonForceDialogViewModel: CommonForceDialogViewMod
 
     open class CommonForceDialogViewModel(
         private val title: String,
-        private val massage: String? = null,
+        private val message: String? = null,
         private val negativeLabel: String? = null
     ) {
 
@@ -38,7 +38,7 @@ class CommonForceDialog(val commonForceDialogViewModel: CommonForceDialogViewMod
         }
 
         fun getMessage(): String? {
-            return massage
+            return message
         }
 
         open fun onConfirm() {}

@@ -136,16 +136,15 @@ public class DurationChart {
         if (null != arrays && arrays.size() > 0) {
             for (int i = 0; i < arrays.size(); i++) {
                 ChartModel model = arrays.get(i);
-                // model.a becomes x and model.b becomes y.
-                Entry entry = new Entry(model.a, model.b);
+                Entry entry = new Entry(model.hour, model.value);
                 entries.add(entry);
                 // 设置每个点的颜色
                 colors.add(context.getResources().getColor(R.color.cor_945bf9));
-                if (positiveMax < model.b) {
-                    positiveMax = model.b;
+                if (positiveMax < model.value) {
+                    positiveMax = model.value;
                 }
-                if (negativeMax > model.b) {
-                    negativeMax = model.b;
+                if (negativeMax > model.value) {
+                    negativeMax = model.value;
                 }
             }
         } else {

@@ -82,22 +82,20 @@ class TimeDurationFragment :
         }
         getViewModel().durations.observe(viewLifecycleOwner) {
             val list = ArrayList<ChartModel>()
-            var last = 0L
+            var maxDuration = 0L
             for (i in it.withIndex()) {
-                if (i.value > last) last = i.value
-                val num = i.value / 60
-                list.add(ChartModel(i.index, num.toInt()))
-                "duration -> $num"
+                if (i.value > maxDuration) maxDuration = i.value
+                val minutes = i.value / 60
+                list.add(ChartModel(i.index, minutes.toInt()))
             }
 
-            "duration -> $last"
 
             DurationChart(
                 binding.chartView,
                 binding.subScroll,
                 requireContext(),
                 0f,
-                (last / 60).toFloat(),
+                (maxDuration / 60).toFloat(),
                 getViewModel().hourLabels
             ).updateChart(
                 list

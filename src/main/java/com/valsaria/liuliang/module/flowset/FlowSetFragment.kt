@@ -73,7 +73,6 @@ class FlowSetFragment : MYBaseFragment<FragmentFlowSetBinding, FlowSetViewModel>
 
         if (binding.tvEd.text != null && residueGb > 0) {
             val residueByte = (residueGb * 1024 * 1024 * 1024).toLong()
-            " txtEd -> $residueByte"
             MMKV.defaultMMKV()?.encode("traffic_residue_byte", residueByte)
         }
 

@@ -108,8 +108,6 @@ class DataUseHistoryFragment : MYBaseFragment<FragmentDataUseHistoryBinding, Dat
             }
 
             list.add(trafficDayInfo)
-            val txBytes = timeBean.txBytes
-            val rxBytes = timeBean.rxBytes
         }
         emitter.onSuccess(list)
 

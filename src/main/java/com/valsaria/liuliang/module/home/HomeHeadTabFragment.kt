@@ -33,7 +33,7 @@ import com.ahzy.topon.module.reward.RewardAdHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadTabViewModel>() {
-    private var netHelper: InstalledAppsLoader? = null
+    private var appsLoader: InstalledAppsLoader? = null
     private var forceDialog: CommonForceDialog? = null
     private var warningDayBytes = 0L
     private var warningMonthBytes = 0L
@@ -61,11 +61,11 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
                 requireContext().getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
             trafficStatsHelper = TrafficStatsQuery(networkStatsManager!!)
         }
-        if (netHelper == null) {
-            netHelper = InstalledAppsLoader(requireContext())
+        if (appsLoader == null) {
+            appsLoader = InstalledAppsLoader(requireContext())
         }
         getViewModel().loadTrafficList(requireContext(), trafficStatsHelper!!)
-        getViewModel().refreshData(requireContext(), trafficStatsHelper!!, netHelper!!)
+        getViewModel().refreshData(requireContext(), trafficStatsHelper!!, appsLoader!!)
 
     }
 
@@ -199,8 +199,7 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
             }
             val listTraffic = mutableListOf<Double>()
             for (index in it.indices) {
-                val toMegabytes = DataFormatter.toMegabytes(it[index].totalData)
-                listTraffic.add(toMegabytes)
+                listTraffic.add(DataFormatter.toMegabytes(it[index].totalData))
             }
             // Labels are fixed Monday to Sunday, so the chart assumes the list holds up to seven
             // daily entries in that order.
@@ -235,8 +234,8 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
     override fun onResume() {
         super.onResume()
 
-        val j = NetworkPermissions.hasSimCard(context)
-        if (!j) {
+        val hasSimCard = NetworkPermissions.hasSimCard(context)
+        if (!hasSimCard) {
             ToastUtils.showShort("对不起，请正常插入SIM卡片")
         }
         // Without usage access the statistics cannot be queried, so loading is skipped and the

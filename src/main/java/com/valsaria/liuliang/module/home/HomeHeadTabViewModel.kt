@@ -92,8 +92,7 @@ class HomeHeadTabViewModel : MYBaseViewModel {
             val startMills = DateUtils.getTodayStartMillis()
             val endMills = System.currentTimeMillis()
             usageInfoManager.setRange(startMills, endMills)
-            val realInfoList = usageInfoManager.getUsageInfos()
-            trafficInfoLiveData.postValue(realInfoList)
+            trafficInfoLiveData.postValue(usageInfoManager.getUsageInfos())
         }
     }
 

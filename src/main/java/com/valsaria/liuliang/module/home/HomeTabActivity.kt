@@ -1,8 +1,10 @@
 package com.valsaria.liuliang.module.home
 
 import android.app.usage.NetworkStatsManager
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.module.main.AhzyMainActivity
 import com.ahzy.topon.module.common.PageState
@@ -35,9 +37,8 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
     )
 
     fun initViewPager() {
-        // -1 is ViewPager2's default limit, so pages beyond the current one are created only when
-        // they are shown.
-        mBinding.vpHome.offscreenPageLimit = -1
+        // The default limit: pages beyond the current one are created only when they are shown.
+        mBinding.vpHome.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         // Swiping is disabled, so the tab buttons are the only way to change pages and keep the
         // highlight in step with the pager.
         mBinding.vpHome.isUserInputEnabled = false
@@ -137,9 +138,8 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
 
     companion object {
         fun start(any: Any) {
-            // The flags are given as a raw integer value rather than named constants, and they
-            // apply to every start of this screen.
-            IntentStarter.create(any).flags(603979776).startActivity(HomeTabActivity::class.java)
+            // The flags apply to every start of this screen.
+            IntentStarter.create(any).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).startActivity(HomeTabActivity::class.java)
         }
     }
 }

@@ -40,14 +40,14 @@ class HomeTabViewModel(app: Application) : MYBaseViewModel(app) {
                 startTime = DateUtils.getYearStartMillis(),
                 endTime = endTime
             )
-            val trafficBean = RTA().apply {
+            val rta = RTA().apply {
                 dayTraffic = today.totalData
                 monthTraffic = monthData.totalData
                 yearTraffic = yearData.totalData
             }
             // postValue is needed because this runs off the main thread. If several loads overlap,
             // observers may see only the last posted value.
-            trafficData.postValue(trafficBean)
+            trafficData.postValue(rta)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.valsaria.liuliang.module.speed
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ahzy.base.util.IntentStarter
@@ -50,7 +49,7 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
     private var downloadSpeed = 0.0
     private var uploadSpeed = 0.0
 
-    private var netType: Int = -1
+    private var netType: Int = NetworkUtil.NET_NONE
     private var flowsObserved = false
     lateinit var mSTServer: STServer
     lateinit var mProvider: STProvider
@@ -116,12 +115,12 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
 
 
     private fun updateNetType() {
-        // -1 means no network, 1 Wi-Fi, 2 mobile data; other values leave the label unchanged.
+        // Other values leave the label unchanged.
         netType = NetworkUtil.getNetType(requireContext())
         when (netType) {
-            -1 -> binding.tvNetType.text = "无网络"
-            1 -> binding.tvNetType.text = "WIFI"
-            2 -> binding.tvNetType.text = "移动流量"
+            NetworkUtil.NET_NONE -> binding.tvNetType.text = "无网络"
+            NetworkUtil.NET_WIFI -> binding.tvNetType.text = "WIFI"
+            NetworkUtil.NET_MOBILE -> binding.tvNetType.text = "移动流量"
             else -> {}
         }
     }
@@ -149,11 +148,11 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
             })
         }
         rewardAd?.loadAutoAd("YOUR_REWARD_PLACEMENT_ID", object : ATRewardVideoAutoLoadListener {
-            override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
+            override fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?) {
                 ToastUtils.showShort("正在加载中，时间有点长，请稍后...")
             }
 
-            override fun onRewardVideoAutoLoaded(p0: String?) {
+            override fun onRewardVideoAutoLoaded(placementId: String?) {
                 // A fresh load clears the flag, so a reward from an earlier ad cannot unlock the
                 // next view.
                 rewardGranted = false
@@ -229,7 +228,6 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
         // Each value waits 200 ms before the gauge moves, which spaces out rapid progress updates.
         delay(200)
         val speedTo = speed.toFloat()
-        "speedTo-> $speedTo"
         binding.speedView.speedTo(speedTo)
     }
 
@@ -240,7 +238,7 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
             is ServerState.Loaded -> {
                 binding.btnGo.visibility = View.VISIBLE
                 viewModel.providerData.value?.let { mProvider = it }
-                (viewModel.serverData as MutableLiveData).value = (state.servers as MutableList<STServer>).first()
+                viewModel.serverData.value = state.servers.first()
                 // Loaded comes again on each restart and reload; the collectors are added once and
                 // restart with the page on their own.
                 if (!flowsObserved) {
@@ -305,7 +303,7 @@ class NetworkSpeedFragment : MYBaseFragment<FragmentNetworkSpeedBinding, Network
 
     private fun startSpeedTest() {
         // Uses the network type read once at creation; it is not refreshed before the test.
-        if (netType == -1) {
+        if (netType == NetworkUtil.NET_NONE) {
             ToastUtils.showShort("当前无网络")
             return
         }

@@ -256,7 +256,6 @@ class NetworkSpeedViewModel(application: Application) : MYBaseViewModel(applicat
             // finished test.
             override fun onError(msg: String) {
                 statusState.value = StatusState.Error(msg)
-                "TESTTYPE_UPLOAD onError $msg"
             }
 
             override fun onStart() {

@@ -42,10 +42,10 @@ class SquareFragment : MYBaseFragment<FragmentSquareBinding, SquareViewModel>() 
             if (AdOptionUtil.isAdEnabled("")) {
                 interstitialHelper.load("", binding.root.width * 2 / 3, object :
                     ATInterstitialAutoLoadListener {
-                    override fun onInterstitialAutoLoaded(p0: String?) {
+                    override fun onInterstitialAutoLoaded(placementId: String?) {
                     }
 
-                    override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
+                    override fun onInterstitialAutoLoadFail(placementId: String?, adError: AdError?) {
                     }
                 })
             }

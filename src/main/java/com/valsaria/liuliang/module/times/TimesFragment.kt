@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.topon.module.interstitial.InterstitialAdHelper
@@ -61,7 +62,7 @@ class TimesFragment : MYBaseFragment<FragmentTimesBinding, TimesViewModel>(), Ti
     }
 
     fun initViewPager() {
-        binding.viewPager.offscreenPageLimit = -1
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.viewPager.isUserInputEnabled = false
         val fragments = arrayListOf(
             TimesStatisticsWeekFragment.newInstance(childFragmentManager, 0),

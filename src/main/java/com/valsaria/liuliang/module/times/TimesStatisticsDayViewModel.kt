@@ -44,7 +44,7 @@ class TimesStatisticsDayViewModel(
         DateUtils.getHourlyRanges().forEach {
             var total = 0L
             val query = AppUsageQuery(context)
-            query.setRange(it[0].toLong(), it[1].toLong())
+            query.setRange(it[0], it[1])
             query.getUsageInfos().forEach {
                 total += it.timesCount
             }

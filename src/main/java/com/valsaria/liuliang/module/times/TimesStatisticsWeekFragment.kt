@@ -16,13 +16,13 @@ class TimesStatisticsWeekFragment : MYBaseFragment<FragmentTimesStatisticsWeekBi
 
     companion object {
         fun newInstance(fragmentManager: FragmentManager, statisticsType: Int): Fragment {
-            val f = fragmentManager.fragmentFactory.instantiate(
+            val fragment = fragmentManager.fragmentFactory.instantiate(
                 TimesStatisticsWeekFragment::class.java.classLoader,
                 TimesStatisticsWeekFragment::class.java.name
             )
             val args = Bundle().apply { putInt("intent_data_statistics_type", statisticsType) }
-            f.arguments = args
-            return f
+            fragment.arguments = args
+            return fragment
         }
     }
 

@@ -60,7 +60,6 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
 
     fun getWifiName(): String {
         // 获取 Wi-Fi 名称
-        StringBuilder().append("wifiInfo-> ").append(NetworkUtil.getWifiSsid(requireContext()))
         return NetworkUtil.getWifiSsid(requireContext())
     }
 
@@ -71,8 +70,8 @@ class WifiInfoFragment : MYBaseFragment<FragmentWifiInfoBinding, WifiInfoViewMod
         StatusBarUtil.setTranslucent(requireActivity())
         StatusBarUtil.setLightMode(requireActivity())
 
-        val appKey = MyApplication.getAppContext().applicationContext
-        val wifiManager = appKey.getSystemService(Context.WIFI_SERVICE) as WifiManager?
+        val appContext = MyApplication.getAppContext().applicationContext
+        val wifiManager = appContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
         wifiInfo = wifiManager!!.connectionInfo
         binding.btnBack.setOnClickListener { onBackClick(it) }
         initNetworkStats()
